@@ -1,0 +1,41 @@
+package com.dorrerio.webdashboard.tree.dto;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class RelatedMetricsDTO implements Serializable {
+  /**
+   * Defaults to 2, the same value as WebdashboardTreeConstants.CATALOGUE.
+   */
+  private int type = 2;
+  private String catalogueName;
+
+  public String getCatalogueName() {
+    return catalogueName;
+  }
+
+  public void setCatalogueName(String catalogueName) {
+    this.catalogueName = catalogueName;
+  }
+  
+  /**
+   * Null until setIndicesInfo is called; the given list is stored, not copied.
+   */
+  private ArrayList<RealatedMetricsIndicesInfo> indicesInfo ;
+
+  public int getType() {
+    return type;
+  }
+
+  public void setType(int type) {
+    this.type = type;
+  }
+
+  public ArrayList<RealatedMetricsIndicesInfo> getIndicesInfo() {
+    return indicesInfo;
+  }
+
+  public void setIndicesInfo(ArrayList<RealatedMetricsIndicesInfo> indicesInfo) {
+    this.indicesInfo = indicesInfo;
+  }
+}
