@@ -1,5 +1,6 @@
 package com.dorrerio.webdashboard.tree.main;
 
+import com.dorrerio.webdashboard.catalogue.dto.CatalogueGraphInfo;
 import com.dorrerio.webdashboard.catalogue.main.CatalogueParser;
 import com.dorrerio.webdashboard.tree.dto.MetaDataInfo;
 import com.dorrerio.webdashboard.tree.dto.RealatedMetricsIndicesInfo;
@@ -788,7 +789,7 @@ public class TreeOperationRequestProcessor
         String catalogueNameWithoutRootNode = relatedMetricsDTO.getCatalogueName();
         
         CatalogueParser catalogueParser = new CatalogueParser(catalogueNameWithoutRootNode, treeOperationDTO.getTestRun(), graphNames);
-        ArrayList<GraphUniqueKeyDTO> graphList = catalogueParser.getCatalogueGraphsInGGVFormat();
+        ArrayList<CatalogueGraphInfo> graphList = catalogueParser.getCatalogueGraphsInGGVFormat();
         
         Set<String> vectorSet = catalogueParser.getAllVectorsList();
         // vectorList stays null when the catalogue has no vector set, and getRelatdVectors then
@@ -1497,7 +1498,7 @@ public class TreeOperationRequestProcessor
           // occurrence is removed.
           recalculatedVName = recalculatedVName.replaceAll("PATTERN#", "");
          
-         ArrayList<String> filterVnames = (new CatalogueParser()).recalculatePattern(recalculatedVName ,tmpRelMetricInfo.getGroupId()+"", graphNames);
+         List<String> filterVnames = (new CatalogueParser()).recalculatePattern(recalculatedVName ,tmpRelMetricInfo.getGroupId()+"", graphNames);
          vectorSet1.addAll(filterVnames);
         }
         else if (tmpRelMetricInfo.getVectorName().contains("All"))

@@ -1,0 +1,93 @@
+/* Stand-in for the outside core library (pac1.Bean): the key of one graph of a test run, i.e.
+ * group id, graph id, vector name ("NA" for a scalar graph) and stats type. Equal keys are equal
+ * values, so the key can be used in maps. */
+package pac1.Bean;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import pac1.Bean.GraphName.GraphNames;
+
+public class GraphUniqueKeyDTO implements Serializable
+{
+  private static final long serialVersionUID = 1L;
+  private int groupId;
+  private short graphId;
+  private String vectorName = "NA";
+  private byte graphStatsType;
+  private byte dataSourceType;
+
+  public GraphUniqueKeyDTO()
+  {
+  }
+
+  public GraphUniqueKeyDTO(int groupId, int graphId, String vectorName, GraphNames graphNames)
+  {
+    this.groupId = groupId;
+    this.graphId = (short) graphId;
+    this.vectorName = vectorName;
+  }
+
+  public GraphUniqueKeyDTO(int groupId, short graphId, String vectorName, byte graphStatsType, GraphNames graphNames)
+  {
+    this(groupId, graphId, vectorName, graphNames);
+    this.graphStatsType = graphStatsType;
+  }
+
+  public int getGroupId()
+  {
+    return groupId;
+  }
+
+  public short getGraphId()
+  {
+    return graphId;
+  }
+
+  public String getVectorName()
+  {
+    return vectorName;
+  }
+
+  public byte getGraphStatsType()
+  {
+    return graphStatsType;
+  }
+
+  public void setGraphStatsType(byte graphStatsType)
+  {
+    this.graphStatsType = graphStatsType;
+  }
+
+  public byte getDataSourceType()
+  {
+    return dataSourceType;
+  }
+
+  public void setDataSourceType(byte dataSourceType)
+  {
+    this.dataSourceType = dataSourceType;
+  }
+
+  @Override
+  public boolean equals(Object o)
+  {
+    if(!(o instanceof GraphUniqueKeyDTO))
+      return false;
+    GraphUniqueKeyDTO other = (GraphUniqueKeyDTO) o;
+    return groupId == other.groupId && graphId == other.graphId && graphStatsType == other.graphStatsType
+        && Objects.equals(vectorName, other.vectorName);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return Objects.hash(groupId, graphId, vectorName, graphStatsType);
+  }
+
+  @Override
+  public String toString()
+  {
+    return groupId + "." + graphId + "." + vectorName;
+  }
+}
