@@ -3,6 +3,7 @@
 package pac1.Bean;
 
 import java.util.ArrayList;
+import java.util.StringTokenizer;
 
 public class rptUtilsBean
 {
@@ -20,5 +21,22 @@ public class rptUtilsBean
     }
     parts.add(s.substring(start));
     return parts.toArray(new String[parts.size()]);
+  }
+
+  /** Splits s at any of the characters in delims; empty parts are dropped. */
+  public static String[] split(String s, String delims)
+  {
+    StringTokenizer tokens = new StringTokenizer(s, delims);
+    String[] parts = new String[tokens.countTokens()];
+    for(int i = 0; i < parts.length; i++)
+      parts[i] = tokens.nextToken();
+    return parts;
+  }
+
+  /** Milliseconds as elapsed "HH:MM:SS"; hours may pass 99. */
+  public static String convMilliSecToStr(long ms)
+  {
+    long sec = ms / 1000;
+    return String.format("%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60);
   }
 }
