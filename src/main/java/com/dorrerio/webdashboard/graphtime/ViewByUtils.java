@@ -1090,7 +1090,7 @@ public static ArrayList<String>  getEventYearOptionList()
 
       boolean isMovingPreset = (selectedGraphTime.equalsIgnoreCase("Today") || selectedGraphTime.equalsIgnoreCase("This Week") || selectedGraphTime.equalsIgnoreCase("This Month") || selectedGraphTime.equalsIgnoreCase("This Year")) ? true : false;
       
-      boolean isLastNDayPreset = selectedGraphTime.toLowerCase().contains("days") ? true : false;
+      boolean isLastNDayPreset = selectedGraphTime.toLowerCase().contains("days") && selectedGraphTime.contains("Last") ? true : false;
       
       int presetInMinutes = convertselectedPresetToMinutesForKey(selectedGraphTime);
       
