@@ -4,6 +4,7 @@
 package pac1.Bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Objects;
 
 import pac1.Bean.GraphName.GraphNames;
@@ -16,6 +17,10 @@ public class GraphUniqueKeyDTO implements Serializable
   private String vectorName = "NA";
   private byte graphStatsType;
   private byte dataSourceType;
+  private String dataCenterName;
+  private ArrayList<GraphFieldInfo> graphFieldInfo;
+  private String graphDataType;
+  private String graphFormula;
 
   public GraphUniqueKeyDTO()
   {
@@ -67,6 +72,39 @@ public class GraphUniqueKeyDTO implements Serializable
   public void setDataSourceType(byte dataSourceType)
   {
     this.dataSourceType = dataSourceType;
+  }
+
+  public String getDataCenterName()
+  {
+    return dataCenterName;
+  }
+
+  public void setDataCenterName(String dataCenterName)
+  {
+    this.dataCenterName = dataCenterName;
+  }
+
+  /** Extra name/value fields of the graph, or null when none are set. */
+  public ArrayList<GraphFieldInfo> getGraphFieldInfo()
+  {
+    return graphFieldInfo;
+  }
+
+  public void setGraphFieldInfo(ArrayList<GraphFieldInfo> graphFieldInfo)
+  {
+    this.graphFieldInfo = graphFieldInfo;
+  }
+
+  /** The graph's data type, or null when not known. */
+  public String getGraphDataType()
+  {
+    return graphDataType;
+  }
+
+  /** The graph's formula, or null when not known. */
+  public String getGraphFormula()
+  {
+    return graphFormula;
   }
 
   @Override

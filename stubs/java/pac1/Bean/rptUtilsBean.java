@@ -21,4 +21,12 @@ public class rptUtilsBean
     parts.add(s.substring(start));
     return parts.toArray(new String[parts.size()]);
   }
+
+  public static int[] convertArrayListToIntArray(java.util.ArrayList<Integer> list)
+  {
+    int[] values = new int[list.size()];
+    for(int i = 0; i < values.length; i++)
+      values[i] = list.get(i);
+    return values;
+  }
 }
