@@ -1,6 +1,6 @@
 package com.dorrerio.webdashboard.favorite.dao;
 
-import com.dorrerio.webdashboard.favorite.core.FavoriteFilesAndDirDTO;
+import com.dorrerio.webdashboard.favorite.core.FavoriteTreeDTO;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.Collections;
 
 public class FavoriteFilesAndDirData implements Serializable{
     private int errorCode = 0;
-    private ArrayList<FavoriteFilesAndDirDTO> favoriteFilesAndDirDTO = null;
+    private ArrayList<FavoriteTreeDTO> favoriteFilesAndDirDTO = null;
 
     public int getErrorCode() {
         return errorCode;
@@ -18,7 +18,7 @@ public class FavoriteFilesAndDirData implements Serializable{
         this.errorCode = errorCode;
     }
 
-    public ArrayList<FavoriteFilesAndDirDTO> getFavoriteFilesAndDirDTO() {
+    public ArrayList<FavoriteTreeDTO> getFavoriteFilesAndDirDTO() {
         return favoriteFilesAndDirDTO;
     }
     
@@ -26,7 +26,7 @@ public class FavoriteFilesAndDirData implements Serializable{
      * Sorts the given list in place by the elements' natural order, then keeps that same list, so
      * the caller sees it reordered; a null list throws NullPointerException.
      */
-    public void setFavoriteFilesAndDirDTO(ArrayList<FavoriteFilesAndDirDTO> favoriteFilesAndDirDTO) {
+    public void setFavoriteFilesAndDirDTO(ArrayList<FavoriteTreeDTO> favoriteFilesAndDirDTO) {
         Collections.sort(favoriteFilesAndDirDTO);;
         this.favoriteFilesAndDirDTO = favoriteFilesAndDirDTO;
     }
