@@ -253,7 +253,7 @@ public class FavoriteFilesAndDirManager {
           stateMap.put("opened", false); // Is the node open? Indicates whether the node is opened or not.
           stateMap.put("selected", false);
           favTreeJSONObject.put("state", stateMap);   
-          favTreeJSONObject.put("text", fileEntry.getName().replaceAll(".json", ""));
+          favTreeJSONObject.put("text", fileEntry.getName().replace(".json", ""));
           favTreeJSONObject.put("type", "File");
           favTreeJSONObject.put("children", false);
           favTreeJSONObject.put("icon","modules/images/Favorite.png");

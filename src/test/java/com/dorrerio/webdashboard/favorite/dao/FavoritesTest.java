@@ -110,6 +110,7 @@ public class FavoritesTest {
     new LoginFavorite("u1", "netstorm", "default", "sample").updateUserProps("u1", "u2/shared", true);
     new LoginFavorite("u1", "netstorm", "default", "sample").updateUserProps("u1", "u1/mine", false);
     scenario("FAVORITE u2/secret");
+    write("u1/cpujson", dto("u1", false, 1, "NA"));
 
     ArrayList<LinkedHashMap<String, Object>> tree = new FavoriteFilesAndDirManager(1001, "netstorm").createFavoriteManageMentDataList(1001, "u1", "netstorm");
     HashMap<String, Object> icons = new HashMap<String, Object>();
@@ -117,7 +118,8 @@ public class FavoritesTest {
       for(Object file : (List<?>) folder.get("children"))
         icons.put(folder.get("text") + "/" + ((LinkedHashMap<?, ?>) file).get("text"), ((LinkedHashMap<?, ?>) file).get("icon"));
     assertEquals("[system, u1, u2]", tree.stream().map(n -> n.get("text")).collect(java.util.stream.Collectors.toList()).toString());
-    assertEquals(5, icons.size());
+    assertEquals(6, icons.size());
+    assertEquals("modules/images/Favorite.png", icons.get("u1/cpujson"));
     assertEquals("modules/images/projectDefaultFav.png", icons.get("u2/shared"));
     assertEquals("modules/images/defaultFav.png", icons.get("u1/mine"));
     assertEquals("modules/images/scenDefaultFav.png", icons.get("u2/secret"));
