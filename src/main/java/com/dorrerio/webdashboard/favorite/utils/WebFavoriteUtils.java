@@ -4,6 +4,7 @@ import com.dorrerio.webdashboard.favorite.core.FavoriteJsonDTO;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -109,7 +110,7 @@ public class WebFavoriteUtils {
     return write(favoriteJson, favAbsPath, debugLevel);
   }
 
-  private static boolean write(com.google.gson.JsonElement json, String favAbsPath, byte debugLevel) {
+  private static boolean write(JsonElement json, String favAbsPath, byte debugLevel) {
     File file = new File(favAbsPath);
     if(file.getParentFile() != null)
       file.getParentFile().mkdirs();
