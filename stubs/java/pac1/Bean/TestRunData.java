@@ -1,6 +1,5 @@
 /* Stand-in for the outside core library (pac1.Bean): the facts of one test run, read from
  * <work path>/webapps/logs/TR<test run>/testrun.info, a Java properties file with the keys
- *   scenarioName   the run's scenario, e.g. default/demo
  *   trStartTime    start of the run, "MM/dd/yy HH:mm:ss"
  *   testDuration   length of the run, elapsed "HH:MM:SS" */
 package pac1.Bean;

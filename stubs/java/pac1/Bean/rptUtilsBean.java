@@ -39,4 +39,12 @@ public class rptUtilsBean
     long sec = ms / 1000;
     return String.format("%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60);
   }
+
+  public static int[] convertArrayListToIntArray(java.util.ArrayList<Integer> list)
+  {
+    int[] values = new int[list.size()];
+    for(int i = 0; i < values.length; i++)
+      values[i] = list.get(i);
+    return values;
+  }
 }

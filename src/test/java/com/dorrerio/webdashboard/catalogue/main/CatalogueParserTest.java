@@ -30,7 +30,7 @@ public class CatalogueParserTest
     assertEquals("CPU Stats|Load Average-(PATTERN#AppTier>Server1*)", graphs.get(1).getGraphName());
     assertEquals("PATTERN%23AppTier%3EServer1*", graphs.get(1).getVector());
     assertEquals("Disk Stats|Disk Reads-(AppTier>Server1)", graphs.get(2).getGraphName());
-    assertEquals("{10=[1, 2], 30=[1], 99=[1]}", parser.getGroupVsGraphId().toString());
+    assertEquals("{10=[1, 2], 10030=[1], 99=[1]}", parser.getGroupVsGraphId().toString());
     // all five vectors of group 10, the literal vector and "NA"
     assertEquals(7, parser.getAllVectorsList().size());
     assertEquals("admin", parser.getCatalogueDetailsForSpecificCatalogue("ServerHealth").getCreatedBy());

@@ -121,13 +121,13 @@ public class TreeOperationRequestProcessorTest
     RelatedMetricsDTO selected = new RelatedMetricsDTO();
     selected.setType(3);
     RealatedMetricsIndicesInfo index = new RealatedMetricsIndicesInfo();
-    index.setGroupId("30");
+    index.setGroupId("10030");
     index.setGraphId("2");
     index.setVectorName("AppTier>Server1");
     selected.setIndicesInfo(new ArrayList<RealatedMetricsIndicesInfo>());
     selected.getIndicesInfo().add(index);
     widgets = related(selected, new ArrayList<String>());
     assertEquals(1, widgets.size());
-    assertEquals(new GraphUniqueKeyDTO(30, 2, "AppTier>Server1", null), widgets.get(0).get(0));
+    assertEquals(new GraphUniqueKeyDTO(10030, 2, "AppTier>Server1", null), widgets.get(0).get(0));
   }
 }
