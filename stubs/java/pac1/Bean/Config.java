@@ -17,4 +17,10 @@ public class Config
       path = path.substring(0, path.length() - 1);
     return path;
   }
+
+  /** The product's system folder, <work path>/webapps/sys/, ending in a separator. */
+  public static String pathToSys()
+  {
+    return getWorkPath() + File.separator + "webapps" + File.separator + "sys" + File.separator;
+  }
 }

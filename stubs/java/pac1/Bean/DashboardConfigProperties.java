@@ -38,4 +38,10 @@ public class DashboardConfigProperties
       labels[i] = labels[i].trim();
     return labels;
   }
+
+  /** The raw value of a key, or null when it is not set. */
+  public String getProperty(String key)
+  {
+    return settings.getProperty(key);
+  }
 }

@@ -66,4 +66,17 @@ public class ExecutionDateTime
     ParsePosition pos = new ParsePosition(0);
     return format.parse(s.trim(), pos) != null && pos.getIndex() == s.trim().length();
   }
+
+  /** Milliseconds as elapsed "HH:MM:SS", the parts joined by sep; hours may pass 99. */
+  public static String convertTimeToFormattedString(long ms, String sep)
+  {
+    long sec = ms / 1000;
+    return String.format("%02d%s%02d%s%02d", sec / 3600, sep, sec / 60 % 60, sep, sec % 60);
+  }
+
+  /** Epoch ms of 1 January 00:00:00 of the year in tz. */
+  public static long getEpochTimeStamp(String year, TimeZone tz) throws ParseException
+  {
+    return convertFormattedDateToMilliscond("01/01/" + year.trim() + " 00:00:00", "MM/dd/yyyy HH:mm:ss", tz);
+  }
 }

@@ -67,4 +67,9 @@ public class TestRunDataType
   public void setSelectedPreset(String selectedPreset) { this.selectedPreset = selectedPreset; }
   public void setStartTimeInMillis(long startTimeInMillis) { this.startTimeInMillis = startTimeInMillis; }
   public void setEndTimeInMillis(long endTimeInMillis) { this.endTimeInMillis = endTimeInMillis; }
+  public String getStartDateTime() { return startDateTime; }
+  public String getEndDateTime() { return endDateTime; }
+  public boolean isIncludeCurrentData() { return includeCurrentData; }
+  public long getStartTimeInMillis() { return startTimeInMillis; }
+  public long getEndTimeInMillis() { return endTimeInMillis; }
 }

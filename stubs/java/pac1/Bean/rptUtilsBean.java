@@ -47,4 +47,23 @@ public class rptUtilsBean
       values[i] = list.get(i);
     return values;
   }
+
+  /** value with the given number of decimals, rounded half up, e.g. (1.23456, 3) gives "1.235". */
+  public static String convertTodecimal(double value, int decimals)
+  {
+    return new java.math.BigDecimal(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString();
+  }
+
+  /** The run's product epoch in seconds (key cavEpochTime of its testrun.info), 0 when unknown. */
+  public static long getCavEpochTime(int testRun)
+  {
+    try
+    {
+      return Long.parseLong(TestRunData.readInfo(testRun).getProperty("cavEpochTime", "0").trim());
+    }
+    catch(Exception e)
+    {
+      return 0;
+    }
+  }
 }
