@@ -36,7 +36,7 @@ public class WebTreeStructureTest
     assertEquals("[Packets - eth0, Packets - eth1, Errors]", network.getWebTreeGroupNodeInfo().getHmGraphNodes().keySet().toString());
     assertEquals("System Metrics", tree.getHmGroupVSmatrics().get("CPU Stats"));
     assertEquals(3, tree.getMaxHierarchyLevel());
-    assertEquals("[Tier]", tree.getHmMetaDataInfoStructure().getPatternData().keySet().toString());
+    assertEquals("[Tier, Transaction]", tree.getHmMetaDataInfoStructure().getPatternData().keySet().toString());
   }
 
   @Test
