@@ -1,0 +1,7 @@
+package com.dorrerio.webdashboard.transactionsdetail.dto;
+
+/**
+ * A column category of the comparison table.
+ */
+public class CategoryDTO {
+}
