@@ -2,7 +2,15 @@
  * web dashboard calls. */
 package pac1.Bean;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFileAttributeView;
+import java.nio.file.attribute.PosixFilePermission;
+import java.nio.file.attribute.UserPrincipalLookupService;
 import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Set;
 import java.util.StringTokenizer;
 
 public class rptUtilsBean
@@ -46,5 +54,33 @@ public class rptUtilsBean
     for(int i = 0; i < values.length; i++)
       values[i] = list.get(i);
     return values;
+  }
+
+  /**
+   * Sets a file's permissions from an octal mode such as "775", then its owner and group. False
+   * (logged) when any step fails, e.g. an unknown user or not allowed to change the owner.
+   */
+  public static boolean changeFilePerm(String path, String owner, String group, String mode)
+  {
+    try
+    {
+      Path file = Paths.get(path);
+      int bits = Integer.parseInt(mode, 8);
+      Set<PosixFilePermission> perms = EnumSet.noneOf(PosixFilePermission.class);
+      PosixFilePermission[] all = PosixFilePermission.values(); // owner, group, others; read, write, execute
+      for(int i = 0; i < all.length; i++)
+        if((bits & (0400 >> i)) != 0)
+          perms.add(all[i]);
+      Files.setPosixFilePermissions(file, perms);
+      UserPrincipalLookupService users = file.getFileSystem().getUserPrincipalLookupService();
+      Files.setOwner(file, users.lookupPrincipalByName(owner));
+      Files.getFileAttributeView(file, PosixFileAttributeView.class).setGroup(users.lookupPrincipalByGroupName(group));
+      return true;
+    }
+    catch(Exception e)
+    {
+      Log.errorLog("rptUtilsBean", "changeFilePerm", "", "", "Cannot change permissions of " + path + ": " + e);
+      return false;
+    }
   }
 }

@@ -10,4 +10,29 @@ public class CommonNodeInfo implements Serializable
   private String nodeType;
   private DerivedNodeInfo derNodeInfo;
   private MergedNodeInfo merNodeInfo;
+
+  public void setNodeType(String nodeType)
+  {
+    this.nodeType = nodeType;
+  }
+
+  public DerivedNodeInfo getDerNodeInfo()
+  {
+    return derNodeInfo;
+  }
+
+  public void setDerNodeInfo(DerivedNodeInfo derNodeInfo)
+  {
+    this.derNodeInfo = derNodeInfo;
+  }
+
+  public MergedNodeInfo getMerNodeInfo()
+  {
+    return merNodeInfo;
+  }
+
+  public void setMerNodeInfo(MergedNodeInfo merNodeInfo)
+  {
+    this.merNodeInfo = merNodeInfo;
+  }
 }

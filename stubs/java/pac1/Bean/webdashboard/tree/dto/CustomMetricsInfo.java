@@ -10,4 +10,14 @@ public class CustomMetricsInfo implements Serializable
 {
   private static final long serialVersionUID = 1L;
   private HashMap<String, DerivedMergeInfo> hmDerMergeInfo;
+
+  public HashMap<String, DerivedMergeInfo> getHmDerMergeInfo()
+  {
+    return hmDerMergeInfo;
+  }
+
+  public void setHmDerMergeInfo(HashMap<String, DerivedMergeInfo> hmDerMergeInfo)
+  {
+    this.hmDerMergeInfo = hmDerMergeInfo;
+  }
 }

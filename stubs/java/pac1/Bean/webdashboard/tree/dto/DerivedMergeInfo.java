@@ -12,4 +12,24 @@ public class DerivedMergeInfo implements Serializable
   private boolean isDerived;
   private String nodeType;
   private HashMap<String, ReportGroupInfo> hmReportGroups;
+
+  public void setIsDerived(boolean isDerived)
+  {
+    this.isDerived = isDerived;
+  }
+
+  public void setNodeType(String nodeType)
+  {
+    this.nodeType = nodeType;
+  }
+
+  public HashMap<String, ReportGroupInfo> getHmReportGroups()
+  {
+    return hmReportGroups;
+  }
+
+  public void setHmReportGroups(HashMap<String, ReportGroupInfo> hmReportGroups)
+  {
+    this.hmReportGroups = hmReportGroups;
+  }
 }

@@ -18,4 +18,64 @@ public class DerivedNodeInfo implements Serializable
   private String pattern;
   private String patternFormula;
   private int color;
+
+  public void setDerivedFormula(String derivedFormula)
+  {
+    this.derivedFormula = derivedFormula;
+  }
+
+  public void setDerivedGraphDesc(String derivedGraphDesc)
+  {
+    this.derivedGraphDesc = derivedGraphDesc;
+  }
+
+  public void setDerivedGraphId(int derivedGraphId)
+  {
+    this.derivedGraphId = derivedGraphId;
+  }
+
+  public String getDerivedGraphName()
+  {
+    return derivedGraphName;
+  }
+
+  public void setDerivedGraphName(String derivedGraphName)
+  {
+    this.derivedGraphName = derivedGraphName;
+  }
+
+  public void setDerivedGroupName(String derivedGroupName)
+  {
+    this.derivedGroupName = derivedGroupName;
+  }
+
+  public void setDerivedNumber(int derivedNumber)
+  {
+    this.derivedNumber = derivedNumber;
+  }
+
+  public void setDerivedReportName(String derivedReportName)
+  {
+    this.derivedReportName = derivedReportName;
+  }
+
+  public void setIsDerived(boolean isDerived)
+  {
+    this.isDerived = isDerived;
+  }
+
+  public void setPattern(String pattern)
+  {
+    this.pattern = pattern;
+  }
+
+  public void setPatternFormula(String patternFormula)
+  {
+    this.patternFormula = patternFormula;
+  }
+
+  public void setColor(int color)
+  {
+    this.color = color;
+  }
 }

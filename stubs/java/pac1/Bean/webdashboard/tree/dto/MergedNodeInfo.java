@@ -13,4 +13,39 @@ public class MergedNodeInfo implements Serializable
   private String veectorName;
   private String graphName;
   private int color;
+
+  public void setGraphId(int graphId)
+  {
+    this.graphId = graphId;
+  }
+
+  public String getGraphName()
+  {
+    return graphName;
+  }
+
+  public void setGraphName(String graphName)
+  {
+    this.graphName = graphName;
+  }
+
+  public void setGroupId(int groupId)
+  {
+    this.groupId = groupId;
+  }
+
+  public void setIsDerived(boolean isDerived)
+  {
+    this.isDerived = isDerived;
+  }
+
+  public void setVeectorName(String veectorName)
+  {
+    this.veectorName = veectorName;
+  }
+
+  public void setColor(int color)
+  {
+    this.color = color;
+  }
 }

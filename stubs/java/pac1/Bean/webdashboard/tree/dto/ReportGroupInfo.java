@@ -13,4 +13,39 @@ public class ReportGroupInfo implements Serializable
   private String groupDesc;
   private int groupId;
   private HashMap<String, ReportInfo> hmReports;
+
+  public void setNodeType(String nodeType)
+  {
+    this.nodeType = nodeType;
+  }
+
+  public void setGroupDesc(String groupDesc)
+  {
+    this.groupDesc = groupDesc;
+  }
+
+  public void setGroupId(int groupId)
+  {
+    this.groupId = groupId;
+  }
+
+  public HashMap<String, ReportInfo> getHmReports()
+  {
+    return hmReports;
+  }
+
+  public void setHmReports(HashMap<String, ReportInfo> hmReports)
+  {
+    this.hmReports = hmReports;
+  }
+
+  public String getGroupName()
+  {
+    return groupName;
+  }
+
+  public void setGroupName(String groupName)
+  {
+    this.groupName = groupName;
+  }
 }

@@ -13,4 +13,44 @@ public class ReportInfo implements Serializable
   private String origRptName;
   private String origFormula;
   private LinkedHashMap<String, CommonNodeInfo> hmNodes;
+
+  public void setNodeType(String nodeType)
+  {
+    this.nodeType = nodeType;
+  }
+
+  public void setOrigFormula(String origFormula)
+  {
+    this.origFormula = origFormula;
+  }
+
+  public LinkedHashMap<String, CommonNodeInfo> getHmNodes()
+  {
+    return hmNodes;
+  }
+
+  public void setHmNodes(LinkedHashMap<String, CommonNodeInfo> hmNodes)
+  {
+    this.hmNodes = hmNodes;
+  }
+
+  public boolean getIsDerived()
+  {
+    return isDerived;
+  }
+
+  public void setIsDerived(boolean isDerived)
+  {
+    this.isDerived = isDerived;
+  }
+
+  public String getOrigRptName()
+  {
+    return origRptName;
+  }
+
+  public void setOrigRptName(String origRptName)
+  {
+    this.origRptName = origRptName;
+  }
 }
