@@ -1421,7 +1421,7 @@ public void convertAllOldJsonFileNewJsonFormatFiles()
         }
         catch(Exception ex)
         {
-          favoriteJsonDTO = ParseJsonFav.getLoadingFavoriteJsonDTO(favPathOuterAndFileName, checkFileType.getName()); //old format
+          favoriteJsonDTO = ParseJsonFav.getLoadingFavoriteJsonDTO(favFilePath, checkFileType.getName()); //old format, path relative to the favorites root
         }
        
         if (favoriteJsonDTO != null) 
