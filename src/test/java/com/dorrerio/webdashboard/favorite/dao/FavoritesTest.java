@@ -39,16 +39,21 @@ public class FavoritesTest {
 
   @Before
   public void setUp() throws Exception {
-    File work = tmp.newFolder("work");
-    FileUtils.copyDirectory(new File("stubs/work"), work);
-    System.setProperty("work.path", work.getPath());
-    root = WebFavoriteUtils.getJSONFavoritePath() + "/";
+    root = useCopyOfSampleWorkPath(tmp);
     write("system/NSDefault", dto("", true, 1, "NA"));
     write("system/NDEDefault", dto("", true, 1, "NA"));
     write("system/default", dto("", true, 20, "NA"));
     write("u1/mine", dto("u1", false, 10, "AppTier>Server1>Inst1"));
     write("u2/secret", dto("u2", false, 10, "AppTier>Server1>Inst2"));
     write("u2/shared", dto("u2", true, 10, "DBTier>DBServer>Inst2"));
+  }
+
+  /** Points the work path at a copy of the sample one; returns the favourites root with a trailing '/'. */
+  public static String useCopyOfSampleWorkPath(TemporaryFolder tmp) throws Exception {
+    File work = tmp.newFolder("work");
+    FileUtils.copyDirectory(new File("stubs/work"), work);
+    System.setProperty("work.path", work.getPath());
+    return WebFavoriteUtils.getJSONFavoritePath() + "/";
   }
 
   static FavoriteJsonDTO dto(String updateBy, boolean isPublic, int groupId, String vector) {

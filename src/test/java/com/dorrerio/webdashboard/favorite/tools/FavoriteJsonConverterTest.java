@@ -8,7 +8,7 @@ import com.dorrerio.webdashboard.favorite.core.FavoriteJsonDTO;
 import com.dorrerio.webdashboard.favorite.core.PanelGraphJsonInfo;
 import com.dorrerio.webdashboard.favorite.core.PanelJsonInfo;
 import com.dorrerio.webdashboard.favorite.dao.FavoriteJsonData;
-import com.dorrerio.webdashboard.favorite.utils.WebFavoriteUtils;
+import com.dorrerio.webdashboard.favorite.dao.FavoritesTest;
 
 import java.awt.Color;
 import java.io.ByteArrayInputStream;
@@ -19,7 +19,6 @@ import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,10 +46,7 @@ public class FavoriteJsonConverterTest {
 
   @Before
   public void setUp() throws Exception {
-    File work = tmp.newFolder("work");
-    FileUtils.copyDirectory(new File("stubs/work"), work);
-    System.setProperty("work.path", work.getPath());
-    root = WebFavoriteUtils.getJSONFavoritePath() + "/";
+    root = FavoritesTest.useCopyOfSampleWorkPath(tmp);
   }
 
   /** Runs the program with the given answer on standard input. */
