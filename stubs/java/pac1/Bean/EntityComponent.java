@@ -30,7 +30,7 @@ public class EntityComponent
     this.parentComponent = parentComponent;
   }
 
-  /** The children by name, or null when none were built. */
+  /** The children by name (empty for a leaf), or null when none were built. */
   public LinkedHashMap<String, EntityComponent> getPatternData()
   {
     return patternData;

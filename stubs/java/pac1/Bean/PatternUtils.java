@@ -48,8 +48,10 @@ public class PatternUtils
     return root.getPatternData() == null ? null : root;
   }
 
-  private static void addPath(EntityComponent node, String[] levels)
+  /** Top-level nodes have no parent component; every added node starts with an empty child map. */
+  private static void addPath(EntityComponent root, String[] levels)
   {
+    EntityComponent node = root;
     for(String level : levels)
     {
       String name = level.trim();
@@ -64,7 +66,8 @@ public class PatternUtils
       {
         child = new PatternDataDTO();
         child.setEntityName(name);
-        child.setParentComponent(node);
+        child.setParentComponent(node == root ? null : node);
+        child.setPatternData(new LinkedHashMap<String, EntityComponent>());
         children.put(name, child);
       }
       node = child;
