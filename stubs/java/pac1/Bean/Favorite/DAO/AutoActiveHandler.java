@@ -6,6 +6,8 @@
 package pac1.Bean.Favorite.DAO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,7 +16,8 @@ import pac1.Bean.GraphUniqueKeyDTO;
 
 public class AutoActiveHandler
 {
-  private static final Pattern GRAPH = Pattern.compile("\\{(\\d+)\\.(\\d+)\\.([^}]*)\\}");
+  /** One graph of a formula: group id, graph id and vector name (or pattern) as groups 1 to 3. */
+  public static final Pattern GRAPH = Pattern.compile("\\{(\\d+)\\.(\\d+)\\.([^}]*)\\}");
 
   /**
    * Every graph the formula names, in formula order, including graphs and vectors that are no
@@ -43,6 +46,28 @@ public class AutoActiveHandler
       for(String name : vectors)
         if(pattern.matcher(name).matches())
           graphs.add(new GraphUniqueKeyDTO(groupId, graphId, name, graphNames));
+    }
+    return graphs;
+  }
+
+  /**
+   * The graphs of the formula that are in the run: graph present, and a vector that is one of
+   * the graph's indices and not deleted ("NA" for a scalar graph).
+   */
+  public static ArrayList<GraphUniqueKeyDTO> getExpressionGraphNumbers(String formula, GraphNames graphNames)
+  {
+    ArrayList<GraphUniqueKeyDTO> graphs = new ArrayList<GraphUniqueKeyDTO>();
+    for(GraphUniqueKeyDTO graph : getExpressionGraphNumbersForDiscontinuedGraphs(formula, graphNames))
+    {
+      int groupId = graph.getGroupId();
+      String vector = graph.getVectorName();
+      String[] indices = graphNames.getNameOfIndicesByGroupIdAndGraphId(groupId, graph.getGraphId());
+      List<String> active = graphNames.getListOfActiveGroupVectors(groupId);
+      boolean inRun = indices == null
+          ? "NA".equals(vector) && graphNames.getGraphNameByGroupIdGraphId(groupId, graph.getGraphId()) != null
+          : Arrays.asList(indices).contains(vector) && (active == null || active.contains(vector));
+      if(inRun)
+        graphs.add(graph);
     }
     return graphs;
   }
