@@ -223,15 +223,10 @@ public class GraphNames
     return names;
   }
 
-  /** The graph's name, with " - vector" when withVector is set; "" when the graph is not in the run. */
-  public String getGraphNameByGraphUniqueKeyDTO(GraphUniqueKeyDTO dto, boolean withVector)
+  /** The graph's name without its vector (callers add that), whatever the flag; "" when the graph is not in the run. */
+  public String getGraphNameByGraphUniqueKeyDTO(GraphUniqueKeyDTO dto, boolean flag)
   {
     String[] row = getGraphRow(dto.getGroupId(), dto.getGraphId());
-    if(row == null)
-      return "";
-    String vector = dto.getVectorName();
-    if(withVector && vector != null && !vector.equals("NA"))
-      return row[NAME] + " - " + vector;
-    return row[NAME];
+    return row == null ? "" : row[NAME];
   }
 }
