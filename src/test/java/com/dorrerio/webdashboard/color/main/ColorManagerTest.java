@@ -138,7 +138,7 @@ public class ColorManagerTest {
   public void ruleEditorOffersTheNextMetaDataLevelAndItsColumns() {
     PatternDataDTO metaData = new WebTreeStructure(graphNames, false).getHmMetaDataInfoStructure();
     ColorManager manager = new ColorManager();
-    assertEquals("[Any, Tier]", manager.getMetaDataInfoList(null, metaData).toString());
+    assertEquals("[Any, Tier, Transaction]", manager.getMetaDataInfoList(null, metaData).toString());
     assertEquals("[Any, Server]", manager.getMetaDataInfoList("Tier", metaData).toString());
     assertEquals("[Any, Instance]", manager.getMetaDataInfoList("Any,Any", metaData).toString());
     assertEquals("[Any]", manager.getMetaDataInfoList("Tier,Server,Instance", metaData).toString());
