@@ -44,8 +44,7 @@ public class rptUtilsBean
   /** Milliseconds as elapsed "HH:MM:SS"; hours may pass 99. */
   public static String convMilliSecToStr(long ms)
   {
-    long sec = ms / 1000;
-    return String.format("%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60);
+    return ExecutionDateTime.convertTimeToFormattedString(ms, ":");
   }
 
   public static int[] convertArrayListToIntArray(java.util.ArrayList<Integer> list)
