@@ -5,12 +5,12 @@
  * skipped. */
 package pac1.Bean;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.util.HashMap;
+
+import pac1.Bean.GraphName.GraphNameUtils;
 
 public class UserProp
 {
@@ -90,27 +90,16 @@ public class UserProp
     }
   }
 
+  /** The rows of a property file ('|'-separated records, read like the graph definition file), or null when unreadable. */
   private static PropFileData read(File file)
   {
-    PropFileData data = new PropFileData();
-    try(BufferedReader reader = new BufferedReader(new FileReader(file)))
-    {
-      String line;
-      while((line = reader.readLine()) != null)
-      {
-        line = line.trim();
-        if(line.isEmpty() || line.startsWith("#"))
-          continue;
-        String[] fields = rptUtilsBean.strToArrayData(line, "|");
-        if(fields.length >= 3)
-          data.setFavorite(fields[0].trim(), fields[1].trim(), fields[2].trim());
-      }
-    }
-    catch(Exception e)
-    {
-      Log.stackTraceLog("UserProp", "read", "", "", "Cannot read " + file, e);
+    String[][] rows = GraphNameUtils.readGDFFile(file.getPath());
+    if(rows == null)
       return null;
-    }
+    PropFileData data = new PropFileData();
+    for(String[] fields : rows)
+      if(fields.length >= 3)
+        data.setFavorite(fields[0], fields[1], fields[2]);
     return data;
   }
 }

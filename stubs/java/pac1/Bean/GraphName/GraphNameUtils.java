@@ -1,7 +1,7 @@
 /* Stand-in for the outside core library (pac1.Bean.GraphName): reads a test run's graph
  * definition file (GDF). The file is plain text, one record a line, fields split by '|';
  * blank lines and lines starting with '#' are skipped. The record kinds are described in
- * GraphNames. */
+ * GraphNames. The user property files (see UserProp) are read the same way. */
 package pac1.Bean.GraphName;
 
 import java.io.BufferedReader;
