@@ -8,8 +8,9 @@
  * (e.g. the time of each transaction completed, or one rate); empty when it recorded none. A data
  * item of a graph is the mean of its sample's values (0 when none), its count their number.
  * Blank lines and lines starting with # are skipped. The window: type 0 every sample, type 1 the
- * last N minutes up to the newest sample, other types start to end (epoch ms, or elapsed
- * "HH:MM:SS" from the run start; "NA" leaves that side open). Granularity is not applied: every
+ * last N minutes up to the newest sample, other types start to end (epoch ms; ms smaller than
+ * the run's start time stamp, as the elapsed time format gives, or "HH:MM:SS", count from the run
+ * start; "NA" leaves that side open). Granularity is not applied: every
  * data item is one progress interval. When the window includes current data (a running test) its
  * newest sample is the one still being collected: it is kept out of the data items and given as
  * each graph's last average sample. */
@@ -130,7 +131,8 @@ public class TimeBasedTestRunData
       return null;
     if(s.contains(":"))
       return testRunData.trStartTimeStamp + ExecutionDateTime.convertFormattedTimeToMillisecond(s, ":");
-    return Long.parseLong(s.trim());
+    long value = Long.parseLong(s.trim());
+    return value < testRunData.trStartTimeStamp ? testRunData.trStartTimeStamp + value : value;
   }
 
   private static double mean(double[] values)

@@ -2,7 +2,8 @@
  * time window, read from the run's error records <work path>/webapps/logs/TR<test run>/testrun.errors,
  * one record a line:
  *   <elapsed seconds from run start>|<transaction name>|<status code, 0 = success>|<status name>|<count>
- * Blank lines and lines starting with # are skipped. */
+ * Blank lines and lines starting with # are skipped. A window bound is epoch ms; one smaller than
+ * the run's start time stamp (the elapsed time format) is ms from the run start. */
 package pac1.Bean;
 
 import java.io.File;
@@ -17,8 +18,8 @@ public class TransErrorBreakdown
   /** The records of the window by transaction name, and all of them under "ALL". */
   public HashMap<String, ArrayList<TransactionErrorInfo>> hashMapFailedTransactions = new HashMap<String, ArrayList<TransactionErrorInfo>>();
 
-  /** Reads the records from startMs to endMs (epoch ms; 0 or less leaves that side open); false
-   * when the run has no error records. The second argument is not needed here. */
+  /** Reads the records from startMs to endMs (epoch ms, or ms from the run start; 0 or less leaves
+   * that side open); false when the run has no error records. The second argument is not needed here. */
   public boolean getTransErrorsDataThroughShell(String testRun, boolean unused, String startMs, String endMs)
   {
     try
@@ -29,6 +30,8 @@ public class TransErrorBreakdown
         return false;
       long runStart = new TestRunData(tr).trStartTimeStamp;
       long start = Long.parseLong(startMs.trim()), end = Long.parseLong(endMs.trim());
+      start += start > 0 && start < runStart ? runStart : 0;
+      end += end > 0 && end < runStart ? runStart : 0;
       hashMapFailedTransactions.put("ALL", new ArrayList<TransactionErrorInfo>());
       for(String line : Files.readAllLines(Paths.get(file.getPath()), StandardCharsets.UTF_8))
       {

@@ -178,6 +178,10 @@ public class TransactionsDataUtilsTest
     assertEquals(5, login.getCount());
     assertEquals(Arrays.asList(3.0, 5.0, 5.0), Arrays.asList(login.getPercentile(50), login.getPercentile(90), login.getPercentile(99)));
     assertEquals(4, map.get(new PercentileDataKey("CONTROLLER", window.getHMapKey(), key(102, 1, "Search"))).getPercentile(90), 0);
+    // the same window in the elapsed time format, ms from the run start
+    TestRunDataType elapsed = utils.getTestRunDataTypeBySelectedGraphTime("Custom", null, "1200000", null, "3600000", -1, "Auto", false, false, "Elapsed", null);
+    map = utils.getPercentileDataMapByAllTransactionGraphs(graphs, utils.getPecentileValuesFromConfig(), samples(elapsed), false, null);
+    assertEquals(5, map.get(new PercentileDataKey("CONTROLLER", elapsed.getHMapKey(), key(102, 1, "Login"))).getCount());
     // the whole run: Login 1..10
     TimeBasedTestRunData whole = new TestRunData(1001).getDefaultTimeBasedTestRunData();
     map = utils.getPercentileDataMapByAllTransactionGraphs(graphs, utils.getPecentileValuesFromConfig(), whole, false, null);
@@ -250,6 +254,9 @@ public class TransactionsDataUtilsTest
     // Checkout only succeeded; nothing was recorded before 10:10; run 1002 has no error records
     assertEquals(512, utils.getTransErrorDataDTOByAppliedArgs(1001, "Checkout", 1, wholeRun).getErrorCode());
     assertEquals(511, utils.getTransErrorDataDTOByAppliedArgs(1001, "Login", 1, window("Custom", "10:00:00", "10:10:00")).getErrorCode());
+    // 00:20:00 to 00:40:00 in the elapsed time format: Login Timeout 3, ConFail 1
+    TestRunDataType elapsed = utils.getTestRunDataTypeBySelectedGraphTime("Custom", null, "1200000", null, "2400000", -1, "Auto", false, false, "Elapsed", null);
+    assertEquals("[Timeout=3.0, Others=1.0]", slices(utils.getTransErrorDataDTOByAppliedArgs(1001, "Login", 1, elapsed).getChartDataMap().get("Login")));
     assertEquals(511, utils.getTransErrorDataDTOByAppliedArgs(1002, "Login", 1, wholeRun).getErrorCode());
   }
 
