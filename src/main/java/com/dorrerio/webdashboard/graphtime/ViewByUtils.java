@@ -120,6 +120,7 @@ public class ViewByUtils {
       } else if (selectedGraphTime.toLowerCase().equals("this year")) {
         endDateCal.set(Calendar.HOUR_OF_DAY, 23);
         endDateCal.set(Calendar.MINUTE, 59);
+        endDateCal.set(Calendar.SECOND, 59);
         // The month is set to December before asking for its maximum, so the day resolves to 31.
         endDateCal.set(Calendar.MONTH, Calendar.DECEMBER);
         endDateCal.set(Calendar.DAY_OF_MONTH, endDateCal.getActualMaximum(Calendar.DAY_OF_MONTH));

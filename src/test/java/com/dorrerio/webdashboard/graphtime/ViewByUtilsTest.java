@@ -93,6 +93,7 @@ public class ViewByUtilsTest
     assertEquals(format.format(now.getTime()) + " 00:00:00", month[0]);
     now.set(Calendar.DAY_OF_MONTH, now.getActualMaximum(Calendar.DAY_OF_MONTH));
     assertEquals(format.format(now.getTime()) + " 23:59:59", month[1]);
+    assertEquals("12/31/" + now.get(Calendar.YEAR) + " 23:59:59", new ViewByUtils().getStartAndEndDateByPreset("This Year")[1]);
 
     assertNull(new ViewByUtils().getStartAndEndDateByPreset("Yesterday"));
   }
