@@ -36,7 +36,7 @@ public class WebFavoriteUtils {
   // Colors are kept as packed RGB ints, as in the old layout.
   private static Gson gson = new GsonBuilder()
       .registerTypeAdapter(Color.class, (JsonSerializer<Color>) (src, type, ctx) -> new JsonPrimitive(src.getRGB()))
-      .registerTypeAdapter(Color.class, (JsonDeserializer<Color>) (json, type, ctx) -> new Color(json.getAsInt(), true))
+      .registerTypeAdapter(Color.class, (JsonDeserializer<Color>) (json, type, ctx) -> new Color(json.getAsInt()))
       .create();
 
   public static String getJSONFavoritePath() {

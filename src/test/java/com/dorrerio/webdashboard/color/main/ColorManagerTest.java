@@ -9,15 +9,21 @@ import com.dorrerio.webdashboard.color.dto.WDMonoColorDTO;
 import com.dorrerio.webdashboard.favorite.core.FavoriteJsonDTO;
 import com.dorrerio.webdashboard.favorite.core.PanelGraphJsonInfo;
 import com.dorrerio.webdashboard.favorite.core.PanelJsonInfo;
+import com.dorrerio.webdashboard.favorite.utils.WebFavoriteUtils;
 import com.dorrerio.webdashboard.tree.main.WebTreeStructure;
 import com.google.gson.Gson;
 
 import java.awt.Color;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import pac1.Bean.GraphName.GraphNames;
 import pac1.Bean.GraphUniqueKeyDTO;
@@ -26,6 +32,9 @@ import pac1.Bean.PatternDataDTO;
 import pac1.Bean.ReportData;
 
 public class ColorManagerTest {
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
 
   private static GraphNames graphNames;
   private static final WDColor COLORS = new Gson().fromJson("{wdThemes:[{theme:'5',colors:['#336699','#cc3300']},"
@@ -77,7 +86,7 @@ public class ColorManagerTest {
   }
 
   @Test
-  public void graphsMatchingOneRuleShareItsColourAndKeepColorKeepsStoredColours() {
+  public void graphsMatchingOneRuleShareItsColourAndKeepColorKeepsStoredColours() throws Exception {
     ColorManager manager = new ColorManager();
     manager.setGraphNamesObj(graphNames);
     manager.setHexColorList(COLORS, "-1");
@@ -102,6 +111,12 @@ public class ColorManagerTest {
     assertEquals("#00bb00", manager.getColorForGraph(other, rules, (byte) 0, false, COLORS, panel, fav, 0));
     manager.changeMetricsColorInFavorite(fav, false);
     assertNull(kept.getColor());
+
+    // a stored colour given as a plain RGB number, without the alpha byte
+    File file = tmp.newFile("fav.json");
+    Files.write(file.toPath(), "{\"panelArr\":[{\"panelGraphArr\":[{\"groupId\":10,\"graphId\":1,\"vecName\":\"DBTier>DBServer>Inst2\",\"color\":1193046}]}]}".getBytes(StandardCharsets.UTF_8));
+    colors = manager.changeMetricsColorInFavorite(WebFavoriteUtils.readFavoriteJson(file.getPath(), "fav", (byte) 0), true);
+    assertEquals("#123456", colors.get("10_1_DBTier>DBServer>Inst2_0"));
   }
 
   @Test
