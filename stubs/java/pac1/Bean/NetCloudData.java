@@ -1,5 +1,5 @@
 /* Stand-in for the outside core library (pac1.Bean): the generators of a NetCloud test run, read
- * from <work path>/webapps/logs/TR<test run>/netcloud.data, one generator a line:
+ * from <work path>/webapps/logs/TR<test run>/NetCloud/netcloud.data, one generator a line:
  *   <label> <generator's test run>|<generator name>|<location>
  * Blank lines and lines starting with # are skipped. A run without the file has no generators. */
 package pac1.Bean;
@@ -18,7 +18,7 @@ public class NetCloudData
   /** The generator lines of the run, or null when it has none. */
   public static Vector<String> getNetCloudData(int testRun)
   {
-    File file = new File(ReportData.getTestRunPath(testRun), "netcloud.data");
+    File file = new File(ReportData.getTestRunPath(testRun) + File.separator + "NetCloud", "netcloud.data");
     if(!file.exists())
       return null;
     Vector<String> lines = new Vector<String>();

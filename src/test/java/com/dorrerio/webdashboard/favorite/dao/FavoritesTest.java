@@ -135,6 +135,9 @@ public class FavoritesTest {
   public void loginFavoriteTakesScenarioThenUserThenSystemThenProductDefault() throws Exception {
     LoginFavorite login = new LoginFavorite("u1", "netstorm", "default", "sample");
     assertEquals("NSDefault", login.getLoginFavorite("u1", 1001));
+    // run 1002 has two generators: the multi-generator default; run 1001 has none
+    assertEquals("NCDefault", new LoginFavorite("u1", "NC", "default", "sample").getLoginFavorite("u1", 1002));
+    assertEquals("NSDefault", new LoginFavorite("u1", "NC", "default", "sample").getLoginFavorite("u1", 1001));
 
     assertTrue(login.updateUserProps("u1", "u2/shared", true));
     assertEquals("u2/shared", new LoginFavorite("u1", "netstorm", "default", "sample").getLoginFavorite("u1", 1001));
