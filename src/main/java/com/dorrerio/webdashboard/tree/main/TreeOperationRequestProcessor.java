@@ -1195,13 +1195,16 @@ public class TreeOperationRequestProcessor
   }
   
   /**
-   * Decides whether a catalogue vector vName agrees with namedVector, the vector rebuilt from the
-   * requested operators. Any exception gives false.
+   * Decides whether a catalogue vector vName is one of the group's vectors (allVectorList) and
+   * agrees with namedVector, the vector rebuilt from the requested operators. Any exception gives
+   * false.
    */
   private boolean checkVectorIsPresentIngroup(String namedVector, ArrayList<String> allVectorList, String vName)
   {
     try
     {
+      if(!allVectorList.contains(vName))
+        return false;
       ArrayList<String> correctVectorList = new ArrayList<>();
       String correctVector = vName;
       String unCorrectedPortionOfVector = null;

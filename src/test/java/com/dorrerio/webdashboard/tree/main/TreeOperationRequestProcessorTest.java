@@ -113,9 +113,10 @@ public class TreeOperationRequestProcessorTest
     catalogue.setCatalogueName("ServerHealth");
     titles.clear();
     widgets = related(catalogue, titles);
-    // the catalogue's vectors that pass AppTier>Server1 are tried in each of its groups
-    assertEquals(5, widgets.size());
-    assertEquals("[10.1.AppTier>Server1, 10.1.AppTier>Server1>Inst1, 10.1.AppTier>Server1>Inst2]", widgets.get(0).toString());
+    // the catalogue's vectors that pass AppTier>Server1 open only in the groups that have them
+    assertEquals(3, widgets.size());
+    assertEquals("[10.1.AppTier>Server1>Inst1, 10.1.AppTier>Server1>Inst2]", widgets.get(0).toString());
+    assertEquals("[10030.1.AppTier>Server1]", widgets.get(2).toString());
     assertTrue(titles.contains("Load Average-AppTier>Server1"));
 
     RelatedMetricsDTO selected = new RelatedMetricsDTO();
