@@ -68,7 +68,8 @@ public class CatalogueParser {
 	
 	/**
 	 * Returns null when the catalogue cannot be read, has no graphs, or any step throws. Graphs
-	 * not present in the test run are skipped, so the result may be empty.
+	 * not present in the test run, and entries matching no vector of it, are skipped, so the
+	 * result may be empty.
 	 */
 	public ArrayList<CatalogueGraphInfo> getCatalogueGraphsInGGVFormat(){
 		
@@ -118,6 +119,9 @@ public class CatalogueParser {
 					Log.debugLogAlways(className, "getCatalogueGraphsInGGVFormat", "", "", "vectorName = " + vectorName);		
 					
 					Vector<String> vector = recalculatePattern(vectorName.replaceAll("PATTERN#", ""), catalogueGraphsInformation.getGroupId() + "", graphNames);
+					// An entry that matches no vector of this run is skipped, like a graph not in it.
+					if(vector == null || vector.isEmpty())
+						continue;
 
 					if(ModuleDebugLevel.webDashboardLogs > 2)
 					Log.debugLogAlways(className, "getCatalogueGraphsInGGVFormat", "", "", "Size of vector list = " + vector.size());
@@ -130,6 +134,8 @@ public class CatalogueParser {
 				//Else if its All.* then we have to recalculate vector names list
 				}else if(catalogueGraphsInformation.getVectorName().contains("All") || catalogueGraphsInformation.getVectorName().contains("*")){
 					vectorNamesArray = getAllVectorNamesFromGDF(catalogueGraphsInformation.getGroupId()+"", catalogueGraphsInformation.getGraphId() + "", graphNames);
+					if(vectorNamesArray == null || vectorNamesArray.length == 0)
+						continue;
 					if(ModuleDebugLevel.webDashboardLogs > 1)
 					Log.debugLogAlways(className, "getCatalogueGraphsInGGVFormat", "", "", "Length of vector names = " + vectorNamesArray.length);
 					

@@ -4,15 +4,23 @@ import static org.junit.Assert.*;
 
 import com.dorrerio.webdashboard.catalogue.dto.CatalogueGraphInfo;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import pac1.Bean.GraphName.GraphNames;
 import pac1.Bean.ReportData;
 
 public class CatalogueParserTest
 {
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
   private GraphNames graphNames()
   {
     System.setProperty("work.path", "stubs/work");
@@ -34,6 +42,20 @@ public class CatalogueParserTest
     // all five vectors of group 10, the literal vector and "NA"
     assertEquals(7, parser.getAllVectorsList().size());
     assertEquals("admin", parser.getCatalogueDetailsForSpecificCatalogue("ServerHealth").getCreatedBy());
+  }
+
+  @Test
+  public void entriesThatMatchNoVectorOfTheRunAreSkipped() throws Exception
+  {
+    GraphNames graphNames = graphNames();
+    File dir = tmp.newFolder("webapps", "sys", "catalogue");
+    Files.write(new File(dir, "Partial.catalogue").toPath(), ("{\"catalogueName\":\"Partial\",\"catalogueGraphsInformation\":["
+        + "{\"groupId\":10,\"graphId\":2,\"vectorName\":\"PATTERN%23NoTier*\"},{\"groupId\":99,\"graphId\":1,\"vectorName\":\"All\"},"
+        + "{\"groupId\":10030,\"graphId\":1,\"vectorName\":\"AppTier>Server1\"}]}").getBytes(StandardCharsets.UTF_8));
+    System.setProperty("work.path", tmp.getRoot().getPath());
+    ArrayList<CatalogueGraphInfo> graphs = new CatalogueParser("Partial", 1001, graphNames).getCatalogueGraphsInGGVFormat();
+    assertEquals(1, graphs.size());
+    assertEquals("Disk Stats|Disk Reads-(AppTier>Server1)", graphs.get(0).getGraphName());
   }
 
   @Test
