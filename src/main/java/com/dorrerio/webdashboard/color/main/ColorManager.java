@@ -740,10 +740,9 @@ public class ColorManager
 					tempRuleToArray1 = Arrays.copyOf(tempRuleToArray,ruleToArray.length);
 					hirachicalPathAraay1 = Arrays.copyOf(hirachicalPathAraay,ruleToArray.length);
 					for (int i = hirachicalPathAraay.length; i < ruleToArray.length; i++) 
-					{
 						hirachicalPathAraay1[i] = "NA";
+					for (int i = tempRuleToArray.length; i < ruleToArray.length; i++) 
 						tempRuleToArray1[i] = "Any";
-					}
 					tempRuleToArray = tempRuleToArray1;
 					hirachicalPathAraay = hirachicalPathAraay1;
 				}

@@ -150,6 +150,20 @@ public class ColorManagerTest {
   }
 
   @Test
+  public void aRuleDeeperThanADerivedGraphsMetaDataKeysItByTheLevelsItHas() {
+    ColorManager manager = new ColorManager();
+    manager.setGraphNamesObj(graphNames);
+    PanelGraphJsonInfo derived = new PanelGraphJsonInfo();
+    derived.setDerived(true);
+    derived.setDerFormula("SUM[AppTier>Server1>Inst1]");
+    derived.setDerGraphName("AppTier>Server1>Inst1");
+    derived.setMetaDataInfo("Tier");
+    ArrayList<WDColorRules> rules = new ArrayList<WDColorRules>();
+    rules.add(new WDColorRules("Tier>Server", false, false));
+    assertEquals("AppTier", manager.generateKeyFromRule(derived, rules));
+  }
+
+  @Test
   public void ruleEditorOffersTheNextMetaDataLevelAndItsColumns() {
     PatternDataDTO metaData = new WebTreeStructure(graphNames, false).getHmMetaDataInfoStructure();
     ColorManager manager = new ColorManager();
