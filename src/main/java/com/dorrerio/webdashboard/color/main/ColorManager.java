@@ -1054,9 +1054,10 @@ public class ColorManager
 						if(autoColor)
 							colorString = getMetricsColorBasedOnKey(metrics, null, chartType);
 						else
+						{
 							colorString = getMonoChromaticColor(hexColorList, colorIndex);
-						
-						colorIndex++;
+							colorIndex++;
+						}
 					}
 				}  else {
 					
@@ -1070,10 +1071,10 @@ public class ColorManager
 						if(autoColor)
 							colorString = getMetricsColorBasedOnKey(metrics, null, chartType);
 						else
+						{
 							colorString = getMonoChromaticColor(hexColorList, colorIndex);
-						
-
-						colorIndex++;
+							colorIndex++;
+						}
 					}
 				}
 				// Graphs with the same key overwrite each other, and the last one's color stays.

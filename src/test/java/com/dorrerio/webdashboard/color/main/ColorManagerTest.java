@@ -147,6 +147,16 @@ public class ColorManagerTest {
     assertEquals("{10030_1_AppTier>Server1_0=#99ccff}", colors.get(1).toString());
     assertEquals("blue", second.getPanelWiseMonochromaticTheme());
     assertEquals("#003366", manager.getColorForGraph(first.getPanelGraphArr()[0], null, (byte) 0, false, COLORS, first, fav, 4));
+
+    // auto colour walks the theme palette one colour a new graph, across panels
+    manager = new ColorManager();
+    manager.setGraphNamesObj(graphNames);
+    manager.setHexColorList(COLORS, "-1");
+    colors = manager.getPanelWiseMonoColor(COLORS, fav, "blue", null, true, null);
+    assertEquals("#aa0000", colors.get(0).get("10_1_AppTier>Server1>Inst1_0"));
+    assertEquals("#00bb00", colors.get(0).get("10_1_AppTier>Server1>Inst2_0"));
+    assertEquals("#0000cc", colors.get(0).get("10_1_AppTier>Server2>Inst1_0"));
+    assertEquals("{10030_1_AppTier>Server1_0=#00bb00}", colors.get(1).toString());
   }
 
   @Test
