@@ -239,4 +239,12 @@ public class CompareGraphInfo{
           return false;
       }    
    }
+
+   /**
+    * Built from the fields that equals compares, so equal graph infos share a hash.
+    */
+   @Override
+   public int hashCode() {
+      return 31 * (31 * groupId + graphId) + (vecName == null ? 0 : vecName.hashCode());
+   }
 }
