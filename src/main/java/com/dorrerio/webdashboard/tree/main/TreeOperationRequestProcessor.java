@@ -1419,8 +1419,8 @@ public class TreeOperationRequestProcessor
             vectorName1 = gName + "-" + vectorName1;
           
           // This name map is local to the call, while hmWidgetsWiseGraphs is the caller's map
-          // shared across groups.
-          if (!hmWidgetsName.containsKey(vectorTokenized))
+          // shared across groups, so only a widget whose first graph was just added gets a title.
+          if (!hmWidgetsName.containsKey(vectorTokenized) && hmWidgetsWiseGraphs.get(vectorTokenized).size() == 1)
           {
             hmWidgetsName.put(vectorTokenized, vectorName1);
           }

@@ -131,4 +131,19 @@ public class TreeOperationRequestProcessorTest
     assertEquals(1, widgets.size());
     assertEquals(new GraphUniqueKeyDTO(10030, 2, "AppTier>Server1", null), widgets.get(0).get(0));
   }
+
+  @Test
+  public void widgetSharedByTwoGroupsShownTogetherHasOneTitle()
+  {
+    RelatedMetricsDTO all = new RelatedMetricsDTO();
+    all.setType(1);
+    TreeOperationDTO dto = request("AppTier>Server1", level("Tier", "Same", "AppTier", false), level("Server", "Same", "Server1", false));
+    dto.setRelatedMetricsDTO(all);
+    dto.setGraphShowTogether(true);
+    ArrayList<String> titles = new ArrayList<String>();
+    ArrayList<ArrayList<GraphUniqueKeyDTO>> widgets = new TreeOperationRequestProcessor(dto, WebTreeStructureTest.sampleRun(), null).getOpenRelatedWidgets(titles);
+    // CPU Stats and Disk Stats both give the key AppTier>Server1
+    assertEquals(1, widgets.size());
+    assertEquals("[CPU Utilization-AppTier>Server1]", titles.toString());
+  }
 }
