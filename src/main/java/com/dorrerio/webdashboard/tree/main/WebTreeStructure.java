@@ -128,8 +128,8 @@ public class WebTreeStructure
           // With returnDelims true, the tokens alternate between component and delimiter. For
           // example, "Tier!Server>Instance" gives components [Tier, Server, Instance] and
           // delimiters [!, >]. StringTokenizer returns no empty tokens, so two adjacent delimiters
-          // would shift the odd/even split below.
-          StringTokenizer st  = new StringTokenizer(hirarchicalComponent,"!>", true);
+          // would shift the odd/even split below. A group with no hierarchy has one level, as "NA".
+          StringTokenizer st  = new StringTokenizer(hirarchicalComponent == null ? "NA" : hirarchicalComponent,"!>", true);
           
           ArrayList<String> lst_HrchyComp = new ArrayList<String>();
           ArrayList<String> lst_Delimeter = new ArrayList<String>();

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 
 import org.junit.Test;
 
+import pac1.Bean.GraphName.GraphNameUtils;
 import pac1.Bean.GraphName.GraphNames;
 import pac1.Bean.ReportData;
 
@@ -50,6 +51,23 @@ public class WebTreeStructureTest
     assertEquals("[Inst1, Inst2]", server1.getHmTreeNode().get("CPU Stats").getHmTreeNode().keySet().toString());
     // a scalar group outside the test metrics has no vector path to hang on
     assertFalse(tree.getHmGroupVSmatrics().containsKey("Network Stats"));
+  }
+
+  @Test
+  public void vectorGroupWithoutHierarchyKeepsItsPlaceAndTheGroupsAfterIt()
+  {
+    // the sample run, with no hierarchy for CPU Stats
+    GraphNames run = new GraphNames(1001, GraphNameUtils.readGDFFile("stubs/work/webapps/logs/TR1001/testrun.gdf"), null, null, false)
+    {
+      @Override
+      public String getHirarchicalComponentByGroupId(int groupId)
+      {
+        return groupId == 10 ? null : super.getHirarchicalComponentByGroupId(groupId);
+      }
+    };
+    WebTreeStructure tree = new WebTreeStructure(run, false, 2);
+    assertEquals("[Vusers Info, CPU Stats, Disk Stats, Transaction Stats, Transactions]", tree.getHmGroupVSmatrics().keySet().toString());
+    assertEquals("[CPU Stats]", tree.getHmWebTreeNode().get("AppTier>Server1>Inst1").getHmTreeNode().keySet().toString());
   }
 
   @Test
