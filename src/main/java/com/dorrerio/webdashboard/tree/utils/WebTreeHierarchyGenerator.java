@@ -47,8 +47,8 @@ public class WebTreeHierarchyGenerator
 			// Delimiters are returned as tokens, so odd tokens are labels and even tokens are
 			// separators. For example, "Tier!Business>Server" gives labels [Tier, Business,
 			// Server] and separators [!, >]. This only holds while every label is followed by
-			// exactly one separator.
-			StringTokenizer metaStr = new StringTokenizer(hierarchicalComponent, "!>", true);
+			// exactly one separator. A group with no hierarchy has one label, as "NA".
+			StringTokenizer metaStr = new StringTokenizer(hierarchicalComponent == null ? "NA" : hierarchicalComponent, "!>", true);
 			ArrayList<String> lstMetaStr = new ArrayList<String>();
 			ArrayList<String> lstDeaperator = new ArrayList<String>();
 			

@@ -68,6 +68,8 @@ public class WebTreeStructureTest
     WebTreeStructure tree = new WebTreeStructure(run, false, 2);
     assertEquals("[Vusers Info, CPU Stats, Disk Stats, Transaction Stats, Transactions]", tree.getHmGroupVSmatrics().keySet().toString());
     assertEquals("[CPU Stats]", tree.getHmWebTreeNode().get("AppTier>Server1>Inst1").getHmTreeNode().keySet().toString());
+    WebTreeNode cpu = new WebTreeStructure(run, false).getHmWebTreeNode().get("System Metrics").getHmTreeNode().get("CPU Stats");
+    assertEquals("[AppTier>Server1>Inst1, AppTier>Server1>Inst2, AppTier>Server2>Inst1, DBTier>DBServer>Inst2]", cpu.getHmTreeNode().keySet().toString());
   }
 
   @Test
