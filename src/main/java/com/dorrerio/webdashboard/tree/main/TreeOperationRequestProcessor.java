@@ -1164,7 +1164,7 @@ public class TreeOperationRequestProcessor
           } 
           else 
           {
-            if(!overallFilteredVector.contains(vName))
+            if(!filteredVector.contains(vName))
               filteredVector.add(vName);
           }
         }
