@@ -2471,7 +2471,8 @@ public class TransactionsDataUtils {
 				
 				if(!isOnline){
 					durationInMills = ExecutionDateTime.convertFormattedTimeToMillisecond(tbtrd.testRunData.testDuration, ":");
-				}else if(isOnline || durationInMills <= 0){
+				}
+				if(isOnline || durationInMills <= 0){
 					durationInMills =(long) testRunData.getAbsTimeStamp() - tbtrd.testRunData.trStartTimeStamp;
 				}
 
