@@ -2864,12 +2864,12 @@ public class TransactionsDataUtils {
 
 		boolean isValid = false;
 		try{
-			int sessionTRNum = -1;
+			ArrayList<Integer> sessionTRNums = new ArrayList<Integer>();
 			int index = 0;
 			// Measurements are paired by position with the mmanager entries, and names are
-			// compared ignoring case. The first matching pair fixes the test run, and true is
-			// returned as soon as a later matching pair has the same one. Later pairs are compared
-			// only with that first test run, so runs 5, 6, 6 give false.
+			// compared ignoring case. Each matching pair records its test run, and true is
+			// returned as soon as a later matching pair has one already recorded, so runs 5, 6, 6
+			// give true.
 			for(TimeBasedCompareData map : mmanager)
 			{
 
@@ -2877,16 +2877,12 @@ public class TransactionsDataUtils {
 				{
 
 					
-					if(sessionTRNum == -1)
+					if(!sessionTRNums.contains(map.getTestRun()))
 					{
-						sessionTRNum = map.getTestRun();
+						sessionTRNums.add(map.getTestRun());
 					}
 					else{
-
-						if(sessionTRNum == map.getTestRun())
-						{
-							return true;
-						}
+						return true;
 					}
 					
 				}
