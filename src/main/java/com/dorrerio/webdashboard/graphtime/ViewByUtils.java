@@ -101,11 +101,9 @@ public class ViewByUtils {
         endDateCal.set(Calendar.MINUTE, 59);
         endDateCal.set(Calendar.SECOND, 59);
         // Calendar counts Sunday as 1 and Saturday as 7. On a Wednesday (4), 3 days are added,
-        // giving Saturday 23:59:59.
+        // giving Saturday 23:59:59; on a Saturday none are.
         int currentDayOfCalendar = endDateCal.get(Calendar.DAY_OF_WEEK);
         int daysToBeChanged = 7 - (currentDayOfCalendar);
-        if (daysToBeChanged == 0)
-          daysToBeChanged = 7;
         endDateCal.add(Calendar.DAY_OF_WEEK, daysToBeChanged);
         endDateString = ExecutionDateTime.convertDateTimeStampToFormattedString(endDateCal.getTimeInMillis(), "MM/dd/yyyy HH:mm:ss", endDateCal.getTimeZone());
 

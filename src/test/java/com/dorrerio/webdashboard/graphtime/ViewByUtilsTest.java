@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -96,6 +98,27 @@ public class ViewByUtilsTest
     assertEquals("12/31/" + now.get(Calendar.YEAR) + " 23:59:59", new ViewByUtils().getStartAndEndDateByPreset("This Year")[1]);
 
     assertNull(new ViewByUtils().getStartAndEndDateByPreset("Yesterday"));
+  }
+
+  @Test
+  public void thisWeekChosenOnSaturdayEndsThatDay()
+  {
+    // A default time zone whose clock reads noon of a Saturday now.
+    TimeZone zone = TimeZone.getDefault();
+    Calendar saturday = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    long now = saturday.getTimeInMillis();
+    saturday.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+    saturday.set(Calendar.HOUR_OF_DAY, 12);
+    try
+    {
+      TimeZone.setDefault(new SimpleTimeZone((int) (saturday.getTimeInMillis() - now), "Saturday"));
+      String today = new SimpleDateFormat("MM/dd/yyyy").format(now);
+      assertEquals(today + " 23:59:59", new ViewByUtils().getStartAndEndDateByPreset("This Week")[1]);
+    }
+    finally
+    {
+      TimeZone.setDefault(zone);
+    }
   }
 
   @Test
