@@ -1266,8 +1266,9 @@ public class SelectedPresetWinData {
         currDateAndTimeCal.set(Calendar.DAY_OF_MONTH, currDateAndTimeCal.getActualMaximum(Calendar.DAY_OF_MONTH));
         guiCurrentDateAndTime = ExecutionDateTime.convertDateTimeStampToFormattedString(currDateAndTimeCal.getTimeInMillis(), "MM/dd/yyyy HH:mm:ss", currDateAndTimeCal.getTimeZone());
       } else if(selectedPreset.equals("Last Month")) {
-        // January moves to December of the previous year through Calendar leniency.
-        currDateAndTimeCal.set(Calendar.MONTH, currDateAndTimeCal.get(Calendar.MONTH)-1);
+        // add() moves January to December of the previous year and clamps the day to the
+        // shorter month, so March 31 gives February.
+        currDateAndTimeCal.add(Calendar.MONTH, -1);
         currDateAndTimeCal.set(Calendar.DAY_OF_MONTH, currDateAndTimeCal.getActualMaximum(Calendar.DAY_OF_MONTH));
         currDateAndTimeCal.set(Calendar.HOUR_OF_DAY, 23);
         currDateAndTimeCal.set(Calendar.MINUTE, 59);

@@ -87,6 +87,15 @@ public class SelectedPresetWinDataTest
   }
 
   @Test
+  public void lastMonthsEndOnLastDayOfPreviousMonth()
+  {
+    // A run from January 15 that ends on May 31, after the 30 days of April.
+    long duration = new GregorianCalendar(2024, Calendar.MAY, 31, 12, 0).getTimeInMillis() - new GregorianCalendar(2024, Calendar.JANUARY, 15, 10, 0).getTimeInMillis();
+    SelectedPresetWinData month = new SelectedPresetWinData("Last Month", false, false, null, null, false, duration, START, 0, PI, "NetStorm", 1001, true);
+    assertEquals(Arrays.asList("04/01/2024", "00:00:00", "04/30/2024", "23:59:00"), Arrays.asList(month.getStartDate(), month.getStartTime(), month.getEndDate(), month.getEndTime()));
+  }
+
+  @Test
   public void customWindow()
   {
     SelectedPresetWinData win = new SelectedPresetWinData("NetStorm");
