@@ -1277,7 +1277,7 @@ public class SelectedPresetWinData {
         if(Pattern.matches("^(Last)(.)[0-9]+(.)(Month)[a-zA-Z]*", selectedPreset)) {
           currDateAndTimeCal.set(Calendar.HOUR_OF_DAY, 23);
           currDateAndTimeCal.set(Calendar.MINUTE, 59);
-          currDateAndTimeCal.set(Calendar.MONTH, currDateAndTimeCal.get(Calendar.MONTH)-1);
+          currDateAndTimeCal.add(Calendar.MONTH, -1);
           currDateAndTimeCal.set(Calendar.DAY_OF_MONTH, currDateAndTimeCal.getActualMaximum(Calendar.DAY_OF_MONTH));
           guiCurrentDateAndTime = ExecutionDateTime.convertDateTimeStampToFormattedString(currDateAndTimeCal.getTimeInMillis(), "MM/dd/yyyy HH:mm:ss", currDateAndTimeCal.getTimeZone());
 

@@ -93,6 +93,8 @@ public class SelectedPresetWinDataTest
     long duration = new GregorianCalendar(2024, Calendar.MAY, 31, 12, 0).getTimeInMillis() - new GregorianCalendar(2024, Calendar.JANUARY, 15, 10, 0).getTimeInMillis();
     SelectedPresetWinData month = new SelectedPresetWinData("Last Month", false, false, null, null, false, duration, START, 0, PI, "NetStorm", 1001, true);
     assertEquals(Arrays.asList("04/01/2024", "00:00:00", "04/30/2024", "23:59:00"), Arrays.asList(month.getStartDate(), month.getStartTime(), month.getEndDate(), month.getEndTime()));
+    SelectedPresetWinData months = new SelectedPresetWinData("Last 3 Months", false, false, null, null, false, duration, START, 0, PI, "NetStorm", 1001, true);
+    assertEquals(Arrays.asList("02/01/2024", "04/30/2024"), Arrays.asList(months.getStartDate(), months.getEndDate()));
   }
 
   @Test
