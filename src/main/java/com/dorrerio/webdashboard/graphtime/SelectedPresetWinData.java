@@ -2080,7 +2080,7 @@ public class SelectedPresetWinData {
         return;
       }
       String  scenarioName = Scenario.getScenarioName(testRunNum);
-      ArrayList<TestRunPhaseInfo.Phases> phaseList = ViewByUtils.getPhaseList(this.testRunNum, scenarioName, progressInterval);
+      ArrayList<TestRunPhaseInfo.Phases> phaseList = ViewByUtils.getPhaseList(this.testRunNum, scenarioName, this.testRun_Partition_Type);
 
       if(debugLevel > 1)
         Log.debugLogAlways(className, "setstartAndEndTimeForSelectedPhase", "", "", "phaseList = " + phaseList);
