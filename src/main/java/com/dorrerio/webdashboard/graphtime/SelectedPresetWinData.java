@@ -1210,10 +1210,9 @@ public class SelectedPresetWinData {
           currDateAndTimeCal.set(Calendar.HOUR_OF_DAY, 23);
           currDateAndTimeCal.set(Calendar.MINUTE, 59);
           // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7. A Wednesday (4) adds 3 days to reach
-          // Saturday. On a Saturday the 0 becomes 7, so the end is the following Saturday. Seconds
-          // and milliseconds keep the reference time's values.
+          // Saturday; a Saturday adds none. Seconds and milliseconds keep the reference time's
+          // values.
           int daysToAdd = 7 - currDateAndTimeCal.get(Calendar.DAY_OF_WEEK);
-          if(daysToAdd == 0)  daysToAdd = 7;
           currDateAndTimeCal.add(Calendar.DAY_OF_WEEK, daysToAdd);
           guiCurrentDateAndTime = ExecutionDateTime.convertDateTimeStampToFormattedString(currDateAndTimeCal.getTimeInMillis(), "MM/dd/yyyy HH:mm:ss", currDateAndTimeCal.getTimeZone());
       } else  
