@@ -141,8 +141,8 @@ public class ViewByUtils {
     try{
       if(selectedGraphTime.equalsIgnoreCase("This Week")) {
         startDateCal=setTimeForOption(startDateCal);
-        // Which Sunday this resolves to follows the default locale's first day of the week.
-        startDateCal.set(Calendar.DAY_OF_WEEK,Calendar.SUNDAY);
+        // Back to this week's Sunday, whatever the default locale's first day of the week.
+        startDateCal.add(Calendar.DATE, Calendar.SUNDAY - startDateCal.get(Calendar.DAY_OF_WEEK));
       }else if(selectedGraphTime.equalsIgnoreCase("This Month")) {
         startDateCal=setTimeForOption(startDateCal);
         startDateCal.set(Calendar.DAY_OF_MONTH,1);
