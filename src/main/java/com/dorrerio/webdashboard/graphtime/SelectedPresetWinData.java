@@ -1392,9 +1392,8 @@ public class SelectedPresetWinData {
       } else if(seldPreset.equals("This Week"))
       {
         calendar = setTimeForOption(calendar);
-        // Which Sunday is chosen depends on the Calendar's first day of week for the default
-        // locale. Where weeks start on Monday, setting Sunday moves forward within the week.
-        calendar.set(Calendar.DAY_OF_WEEK,Calendar.SUNDAY);
+        // Back to this week's Sunday, whatever the default locale's first day of the week.
+        calendar.add(Calendar.DATE, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
       } else if(seldPreset.equals("Last Week"))
       {
         calendar = setTimeForOption(calendar);
