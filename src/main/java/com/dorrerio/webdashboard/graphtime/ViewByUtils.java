@@ -251,7 +251,7 @@ public class ViewByUtils {
       {
         for (int viewByCnt = 0; viewByCnt < arrDefViewBy.length; viewByCnt++) 
         {
-          if (!arrDefViewBy[viewByCnt].trim().equals(" "))
+          if (!arrDefViewBy[viewByCnt].trim().equals(""))
           {
             long tempDuration = 0;
 
