@@ -557,6 +557,7 @@ public class SelectedPresetWinData {
         JsonReader reader = new JsonReader(new FileReader(evntPath));
         JsonParser jsonParser = new JsonParser();
         JsonObject evntJson = (JsonObject) jsonParser.parse(reader);
+        reader.close();
         
         ArrayList<String> viewByValue = new ArrayList<>();
         LinkedHashMap<String, ArrayList<String>> viewByHashMap = new LinkedHashMap<>();
@@ -1137,6 +1138,7 @@ public class SelectedPresetWinData {
         JsonReader reader = new JsonReader(new FileReader(evntPath));
         JsonParser jsonParser = new JsonParser();
         JsonObject evntJson = (JsonObject) jsonParser.parse(reader);
+        reader.close();
            
         // Keys are read in this order, so a missing key leaves the earlier fields already
         // overwritten.
