@@ -622,9 +622,9 @@ public class ViewByUtils {
       if(value == null || value.equals("")){
         return false;
       }
-      Matcher letter = Pattern.compile("[^A-Za-z]").matcher(value);
+      Matcher letter = Pattern.compile("[A-Za-z]").matcher(value);
       Matcher special = Pattern.compile ("[-!$%^&*()+|~=`{}:/<>?,.@# ]").matcher(value);
-      if(letter.matches() || special.matches()){
+      if(letter.find() || special.matches()){
         isValidTime=false;
       }else{
         String splitTime[] = rptUtilsBean.split(value, ":");
@@ -656,9 +656,9 @@ public class ViewByUtils {
         return false;
       }
       
-      Matcher letter = Pattern.compile("[^A-Za-z]").matcher(value);
+      Matcher letter = Pattern.compile("[A-Za-z]").matcher(value);
       Matcher special = Pattern.compile ("[-!$%^&*()+|~=`{}:/<>?,.@# ]").matcher(value);
-      if(letter.matches() || special.matches()){
+      if(letter.find() || special.matches()){
         return false;
       }
 
