@@ -1409,7 +1409,7 @@ public static ArrayList<String>  getEventYearOptionList()
         {
           for (int cnt=0; cnt < presetList.size(); cnt++)
           {
-            if(presetList.get(cnt).hashCode() == selectedPreset.hashCode())
+            if(presetList.get(cnt).equals(selectedPreset))
             {
               isPresetPresentInTheList  = true;
               break;
