@@ -287,7 +287,7 @@ public class FilterFavorites {
     } catch (Exception e) {
       Log.stackTraceLog(className, "", "", "getStatusfromSinglePanel", "Exception :-", e);
     }
-    return isFavoriteValid;
+    return false;
   }
 
   /*Checking according to derived formula
@@ -342,7 +342,7 @@ public class FilterFavorites {
       Log.stackTraceLog(className, "", "", "isFavoriteEligibleToAddOrUpdate", "Exception :-", e);
     }
 
-    return isOK;
+    return false;
   }
 
 
@@ -467,7 +467,7 @@ public class FilterFavorites {
     } catch (Exception e) {
       Log.stackTraceLog(className, "", "", "isFavoriteEligibleToAddOrUpdate", "Exception :-", e);
     }
-    return isValid;
+    return false;
   }
 
   /**

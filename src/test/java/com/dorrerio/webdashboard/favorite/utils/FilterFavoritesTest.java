@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.dorrerio.webdashboard.favorite.core.FavoriteJsonDTO;
 import com.dorrerio.webdashboard.favorite.core.PanelGraphJsonInfo;
 import com.dorrerio.webdashboard.favorite.core.PanelJsonInfo;
+import com.dorrerio.webdashboard.tree.dto.MetaDataInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,6 +55,14 @@ public class FilterFavoritesTest {
     return privileges;
   }
 
+  private static MetaDataInfo tierRule(String operator, String value) {
+    MetaDataInfo rule = new MetaDataInfo();
+    rule.setMetaData("Tier");
+    rule.setOperatorName(operator);
+    rule.setOperatorValue(value);
+    return rule;
+  }
+
   @Test
   public void favoritesAreSeenAndSavedOnlyWithTheTierPrivilegesTheyNeed() {
     FavoriteJsonDTO app = graph(10, "AppTier>Server1>Inst1");
@@ -69,5 +78,16 @@ public class FilterFavoritesTest {
     assertFalse(new FilterFavorites(graphNames, tier("AppTier", 5), derived("{10030.1.*Server*}")).isFavoriteEligibleToAddOrUpdate(refused));
     assertFalse(new FilterFavorites(graphNames, tier("All", 3), app).isFavoriteEligibleToAddOrUpdate(refused));
     assertEquals("[AppTier, DBTier, All]", refused.toString());
+  }
+
+  @Test
+  public void aTierCheckThatCannotBeMadeRejectsTheGraph() {
+    // vector group 50 has no hierarchy, so no tier can be found for its vectors
+    GraphNames noHierarchy = new GraphNames(1001, new String[][] {{"Group", "50", "Pods", "Pod Metrics", "vector", null}, {"Vector", "50", "AppTier>Pod1", "0"}}, null, null, false);
+    assertFalse(new FilterFavorites(noHierarchy, tier("AppTier", 5), graph(50, "AppTier>Pod1")).parseEachFav());
+    FilterFavorites reports = new FilterFavorites(noHierarchy, tier("AppTier", 5), derived("{50.1.AppTier>Pod1}"));
+    reports.setFromReports(true);
+    assertFalse(reports.parseEachFav());
+    assertFalse(new FilterFavorites(noHierarchy, tier("AppTier", 5), null).getStatusFromMetaDataInfo(tierRule("Pattern", "App*"), 50));
   }
 }
