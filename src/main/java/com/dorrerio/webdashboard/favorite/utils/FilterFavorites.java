@@ -452,6 +452,10 @@ public class FilterFavorites {
           if (isFromReports) {
             if (privilages.get(vectorName) != null && privilages.get(vectorName) > 4) {
               isValid = true;
+            } else {
+              // In reports mode, a matching vector without a privilege above 4 fails immediately.
+              isValid = false;
+              return isValid;
             }
           } else if (privilages.get(vectorName) != null) {
             isValid = true;

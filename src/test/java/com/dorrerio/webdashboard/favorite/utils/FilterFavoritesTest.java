@@ -90,4 +90,11 @@ public class FilterFavoritesTest {
     assertFalse(reports.parseEachFav());
     assertFalse(new FilterFavorites(noHierarchy, tier("AppTier", 5), null).getStatusFromMetaDataInfo(tierRule("Pattern", "App*"), 50));
   }
+
+  @Test
+  public void reportsTierRulesPassOnlyATierWithAPrivilegeAbove4() {
+    FilterFavorites reports = new FilterFavorites(graphNames, tier("AppTier", 4), null);
+    reports.setFromReports(true);
+    assertFalse(reports.getStatusFromMetaDataInfo(tierRule("Pattern", "App*"), 10));
+  }
 }
