@@ -395,9 +395,9 @@ public class FilterFavorites {
       String operation = metaDataInfoObj.getOperatorName();
 
       // "Same" looks up the operator value itself as a tier name and does not consult the group's
-      // vectors.
+      // vectors. In reports mode that tier needs a privilege above 4.
       if (operation.equals("Same")) {
-        if (privilages.get(componentList) != null) {
+        if (privilages.get(componentList) != null && (!isFromReports || privilages.get(componentList) > 4)) {
           return true;
         } else {
           return false;

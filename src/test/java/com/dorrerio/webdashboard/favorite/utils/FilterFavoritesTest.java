@@ -95,6 +95,10 @@ public class FilterFavoritesTest {
   public void reportsTierRulesPassOnlyATierWithAPrivilegeAbove4() {
     FilterFavorites reports = new FilterFavorites(graphNames, tier("AppTier", 4), null);
     reports.setFromReports(true);
+    assertFalse(reports.getStatusFromMetaDataInfo(tierRule("Same", "AppTier"), 10));
     assertFalse(reports.getStatusFromMetaDataInfo(tierRule("Pattern", "App*"), 10));
+    reports = new FilterFavorites(graphNames, tier("AppTier", 5), null);
+    reports.setFromReports(true);
+    assertTrue(reports.getStatusFromMetaDataInfo(tierRule("Same", "AppTier"), 10));
   }
 }
