@@ -183,7 +183,8 @@ public class FilterFavorites {
           MetaDataInfo metaDataInfoObj = null;
 
           RuleInfo rule = panelArr[index].getWidgetRuleInfo();
-          if (rule != null) {
+          // A widget rule without a metadata list falls back to the graph checks, as the global rule does.
+          if (rule != null && rule.getMetaDataInfoList() != null) {
             ArrayList<MetaDataInfo> metaDataInfoList = rule.getMetaDataInfoList();
             // There is no break, so the last "Tier" entry of a widget rule wins, unlike the global
             // rule, which takes the first.
