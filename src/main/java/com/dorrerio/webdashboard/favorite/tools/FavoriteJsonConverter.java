@@ -97,8 +97,8 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
   
   
   /**
-   * Converts one .fav file given relative to Config.getWorkPath(). The argument itself is passed
-   * on as the JSON relative path, not the directory derived below.
+   * Converts one .fav file given relative to Config.getWorkPath(). Its folder below the new
+   * favorite path, derived below, is passed on as the JSON relative path.
    */
   public void convertFavoriteToJsonByRelativePath(String favPathToWriteJson) 
   {
@@ -118,8 +118,9 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
       String newPath= source.getAbsolutePath().replaceAll(FavoriteUtils.getNewFavoritePath(), "");
 
       // Example: newPath "/system/default.fav" gives indx 7, FileWithoutExt "/default.fav" (slash
-      // and extension kept) and favRelativePathToWriteJson "/system". Both are used only in log
-      // lines. With no "/", indx is -1, substring throws, and the catch below logs it.
+      // and extension kept, used only in log lines) and favRelativePathToWriteJson "/system", the
+      // folder the JSON is written to. With no "/", indx is -1, substring throws, and the catch
+      // below logs it.
       int indx = newPath.lastIndexOf("/");
       String FileWithoutExt = newPath.substring(indx, newPath.length()); // file name
       
@@ -132,7 +133,7 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
       favoriteDto = FavoriteUtils.deSerializeFavorite(FavFilePath , debugLevel, (byte)1);
       if (favoriteDto != null) 
       {  
-        convertFavoriteDTOToFavoriteJsonDTO(favPathToWriteJson, favoriteDto);
+        convertFavoriteDTOToFavoriteJsonDTO(favRelativePathToWriteJson, favoriteDto);
        
         if(debugLevel > 0)
            Log.debugLogAlways(className, "convertFavoriteToJsonByRelativePath", "" ,"", " Converting " + FileWithoutExt + "  file to JSON file,  Conversion Done! ");

@@ -105,6 +105,13 @@ public class FavoriteJsonConverterTest {
   }
 
   @Test
+  public void aFavGivenByItsPathIsWrittenInItsOwnFolder() throws Exception {
+    writeFav("u1/cpu", "cpu");
+    new FavoriteJsonConverter((byte) 0, null, "webapps/sys/favorites/u1/cpu.fav", false);
+    assertTrue(new File(root + "u1/cpu.json").exists());
+  }
+
+  @Test
   public void answerOneSkipsAnUnreadableFavAndPutsBuiltInNamesUnderSystem() throws Exception {
     File broken = new File(FavoriteUtils.getNewFavoritePath(), "broken.fav");
     broken.getParentFile().mkdirs();
