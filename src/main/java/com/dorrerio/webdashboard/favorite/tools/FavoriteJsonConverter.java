@@ -768,8 +768,8 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
       for(int rptIndex = 0; rptIndex < arrMergeNodeInfo.length; rptIndex++)
       {
         ReportInfo rptInfo = new ReportInfo();
-        // When hmReports already holds "Fusion_Node", getRptNodeObj fills that entry instead, and
-        // rptInfo keeps its constructed state.
+        // When hmReports already holds "Fusion_Node" and the node has a non-derived graph,
+        // getRptNodeObj fills that entry instead, and rptInfo keeps its constructed state.
         getRptNodeObj(rptInfo, arrMergeNodeInfo[rptIndex], hmReports);
         if(rptInfo.getIsDerived())
           derivedCount++;
@@ -829,11 +829,16 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
        return;
      }
      
-     // non derived graphs are collected into the existing fusion node, if any
+     // non derived graphs are collected into the existing fusion node, if any; a node whose graphs
+     // are all derived keeps its own report
      ReportInfo rptInfoRandomType = reportsMap.get("Fusion_Node");
+     PanelGraphInfo[] nodeGraphs = mergeNodeInfo.getMergeGraphInfo().getPanelGraphInfoArr();
+     boolean isDerivedNode = nodeGraphs != null;
+     for(int graphIndex = 0; isDerivedNode && graphIndex < nodeGraphs.length; graphIndex++)
+       isDerivedNode = nodeGraphs[graphIndex] != null && nodeGraphs[graphIndex].isDerivedGraph();
      // Reassigning the parameter sends every later setter to the shared "Fusion_Node" entry. The
      // caller's ReportInfo object is left exactly as it was constructed.
-     if(rptInfoRandomType != null)
+     if(rptInfoRandomType != null && !isDerivedNode)
        reportInfo = rptInfoRandomType;
      
      reportInfo.setNodeType("Report");

@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,6 +36,7 @@ import pac1.Bean.Favorite.Core.PanelGraphInfo;
 import pac1.Bean.Favorite.Core.PanelInfo;
 import pac1.Bean.Favorite.Utils.FavoriteUtils;
 import pac1.Bean.GraphUniqueKeyDTO;
+import pac1.Bean.webdashboard.tree.dto.ReportInfo;
 
 public class FavoriteJsonConverterTest {
 
@@ -60,14 +62,19 @@ public class FavoriteJsonConverterTest {
     }
   }
 
-  /** A .fav with a normal graph on panel "CPU" and a derived graph (also in a merge group) on panel "Sum". */
+  /**
+   * A .fav with a normal graph on panel "CPU" and a derived graph on panel "Sum"; the derived graph
+   * is also in merge group "My Metrics", and both graphs, in that order, in merge group "Mixed".
+   */
   private static void writeFav(String rel, String name) throws Exception {
     DerivedInfo derived = new DerivedInfo(5, "My Metrics", "", 1, "CPU plus Vusers", "", FORMULA, null, null, null, null, Color.BLUE);
     PanelGraphInfo derivedGraph = new PanelGraphInfo(derived);
-    PanelInfo cpu = new PanelInfo("CPU", (byte) 0, new PanelGraphInfo[] {new PanelGraphInfo(new NormalGraphInfo(new GraphUniqueKeyDTO(10, 1, "AppTier>Server1>Inst1", null), "CPU Utilization", Color.RED))}, "Last_60_Minutes", "NA", "Auto", "");
+    PanelGraphInfo cpuGraph = new PanelGraphInfo(new NormalGraphInfo(new GraphUniqueKeyDTO(10, 1, "AppTier>Server1>Inst1", null), "CPU Utilization", Color.RED));
+    PanelInfo cpu = new PanelInfo("CPU", (byte) 0, new PanelGraphInfo[] {cpuGraph}, "Last_60_Minutes", "NA", "Auto", "");
     PanelInfo sum = new PanelInfo("Sum", (byte) 0, new PanelGraphInfo[] {derivedGraph}, "Last_60_Minutes", "NA", "Auto", "");
     MergeInfo merge = new MergeInfo("My Metrics", "", 5, new MergeNodeInfo[] {new MergeNodeInfo(new MergeGraphInfo(new PanelGraphInfo[] {derivedGraph}))});
-    FavoriteDTO fav = new FavoriteDTO(name, new CommonInfo("u1", "CPU view", 2), new PanelInfo[] {cpu, sum}, new MergeInfo[] {merge});
+    MergeInfo mixed = new MergeInfo("Mixed", "", 6, new MergeNodeInfo[] {new MergeNodeInfo(new MergeGraphInfo(new PanelGraphInfo[] {cpuGraph})), new MergeNodeInfo(new MergeGraphInfo(new PanelGraphInfo[] {derivedGraph}))});
+    FavoriteDTO fav = new FavoriteDTO(name, new CommonInfo("u1", "CPU view", 2), new PanelInfo[] {cpu, sum}, new MergeInfo[] {merge, mixed});
     File file = new File(FavoriteUtils.getNewFavoritePath(), rel + ".fav");
     file.getParentFile().mkdirs();
     try(ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
@@ -102,6 +109,9 @@ public class FavoriteJsonConverterTest {
     assertEquals("CPU:10.1.AppTier>Server1>Inst1,;Sum:CPU plus Vusers=" + FORMULA + ",", panels(dto));
     assertEquals(Color.RED.getRGB(), dto.getPanelArr()[0].getPanelGraphArr()[0].getColor().getRGB());
     assertTrue(dto.getCustomMetricsInfo().getHmDerMergeInfo().get("Derived Metrics").getHmReportGroups().containsKey("My Metrics"));
+    HashMap<String, ReportInfo> mixed = dto.getCustomMetricsInfo().getHmDerMergeInfo().get("Merged Metrics").getHmReportGroups().get("Mixed").getHmReports();
+    assertEquals("Fusion_Node", mixed.get("Fusion_Node").getOrigRptName());
+    assertTrue(mixed.get("CPU plus Vusers").getIsDerived());
   }
 
   @Test
