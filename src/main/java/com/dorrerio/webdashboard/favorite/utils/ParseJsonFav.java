@@ -765,8 +765,8 @@ public class ParseJsonFav
   private JsonObject getGraphsInfo(PanelGraphJsonInfo[] arrPanelGraphJsonInfo, int graphIndex) 
   {
     // Converts one graph to JSON. Derived graphs are written from their own Der* fields.
-    // Non-derived graphs are written from their GraphUniqueKeyDTO and return null when it is
-    // absent.
+    // Non-derived graphs take group, graph and vector from their GraphUniqueKeyDTO and return null
+    // when it is absent; data type and formula come from the graph itself.
     try 
     {
       long t1 = System.currentTimeMillis();
@@ -836,9 +836,9 @@ public class ParseJsonFav
 
         graphJson.addProperty("VectorName", graphUniqueKeyDTO.getVectorName()); 
 
-        graphJson.addProperty("GraphDataType", graphUniqueKeyDTO.getGraphDataType());
+        graphJson.addProperty("GraphDataType", arrPanelGraphJsonInfo[graphIndex].getGraphDatatype());
 
-        graphJson.addProperty("GraphFormula", graphUniqueKeyDTO.getGraphFormula());
+        graphJson.addProperty("GraphFormula", arrPanelGraphJsonInfo[graphIndex].getGraphFormula());
         
         if(arrPanelGraphJsonInfo[graphIndex].getColor() != null)
           graphJson.addProperty("Color", arrPanelGraphJsonInfo[graphIndex].getColor().getRGB());

@@ -13,6 +13,7 @@ import com.dorrerio.webdashboard.favorite.core.PanelJsonInfo;
 import com.dorrerio.webdashboard.favorite.utils.ParseJsonFav;
 import com.dorrerio.webdashboard.favorite.utils.WebFavoriteUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -165,11 +166,17 @@ public class FavoritesTest {
     assertNull(outside.getPanelArr());
     assertTrue(outside.getErrMsg().startsWith("Favorite is not available at "));
 
-    Files.write(new File(root + "u1/old.json").toPath(), ("{\"FavoriteName\":\"old\",\"UpdatedBy\":\"u1\",\"PANEL\":[{\"PanelCaption\":\"Old\",\"NumOfGraphs\":1,"
-        + "\"Graphs\":[{\"IsDerived\":false,\"GroupId\":10030,\"GraphId\":2,\"VectorName\":\"DBTier>DBServer\"}]}]}").getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(root + "u1/old.json").toPath(), ("{\"FavoriteName\":\"old\",\"UpdatedBy\":\"u1\",\"PANEL\":[{\"PanelCaption\":\"Old\",\"NumOfGraphs\":2,"
+        + "\"Graphs\":[{\"IsDerived\":false,\"GroupId\":10030,\"GraphId\":2,\"VectorName\":\"DBTier>DBServer\",\"GraphDataType\":\"sample\",\"GraphFormula\":\"AVG\"},"
+        + "{\"IsDerived\":true,\"DerGraphName\":\"Sum\",\"DerGraphId\":7,\"DerFormula\":\"{1.1.NA}\"}]}]}").getBytes(StandardCharsets.UTF_8));
     FavoriteJsonDTO old = ParseJsonFav.getLoadingFavoriteJsonDTO("u1/old", "old");
     assertEquals("old", old.getFavName());
     assertEquals("Old:10030.2.DBTier>DBServer", graphOf(old));
+
+    // saving it writes back what was loaded
+    JsonArray saved = new ParseJsonFav().convertFavoriteJsonDTOToJson(old, false).getAsJsonArray("PANEL").get(0).getAsJsonObject().getAsJsonArray("Graphs");
+    assertEquals("sample", saved.get(0).getAsJsonObject().get("GraphDataType").getAsString());
+    assertEquals("AVG", saved.get(0).getAsJsonObject().get("GraphFormula").getAsString());
   }
 
   @Test
