@@ -799,6 +799,8 @@ public class ParseJsonFav
         
         graphJson.addProperty("DerGraphName", arrPanelGraphJsonInfo[graphIndex].getDerGraphName());
         
+        graphJson.addProperty("DerGraphId", arrPanelGraphJsonInfo[graphIndex].getDerGraphId());
+
         graphJson.addProperty("DerGraphNum", arrPanelGraphJsonInfo[graphIndex].getDerGraphNumber());
 
         graphJson.addProperty("DerGraphDesc", arrPanelGraphJsonInfo[graphIndex].getDerGraphDesc());

@@ -177,6 +177,7 @@ public class FavoritesTest {
     JsonArray saved = new ParseJsonFav().convertFavoriteJsonDTOToJson(old, false).getAsJsonArray("PANEL").get(0).getAsJsonObject().getAsJsonArray("Graphs");
     assertEquals("sample", saved.get(0).getAsJsonObject().get("GraphDataType").getAsString());
     assertEquals("AVG", saved.get(0).getAsJsonObject().get("GraphFormula").getAsString());
+    assertEquals(7, saved.get(1).getAsJsonObject().get("DerGraphId").getAsInt());
   }
 
   @Test
