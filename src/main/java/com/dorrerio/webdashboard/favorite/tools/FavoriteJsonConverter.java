@@ -1429,6 +1429,10 @@ public void convertAllOldJsonFileNewJsonFormatFiles()
         {
           favoriteJsonDTO = ParseJsonFav.getLoadingFavoriteJsonDTO(favFilePath, checkFileType.getName()); //old format, path relative to the favorites root
         }
+        finally
+        {
+          jsonReader.close();
+        }
        
         if (favoriteJsonDTO != null) 
         {  
