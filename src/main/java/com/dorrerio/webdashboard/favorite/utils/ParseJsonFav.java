@@ -423,11 +423,13 @@ public class ParseJsonFav
             return null;
           }
         }
-        FileReader fRead = new FileReader(jsonFilePath);
-        JsonParser jsonParser = new JsonParser();
-        // A top-level value that is not an object fails this cast and is caught, which returns
-        // null.
-        jsonObj = (JsonObject)jsonParser.parse(fRead);
+        try(FileReader fRead = new FileReader(jsonFilePath))
+        {
+          JsonParser jsonParser = new JsonParser();
+          // A top-level value that is not an object fails this cast and is caught, which returns
+          // null.
+          jsonObj = (JsonObject)jsonParser.parse(fRead);
+        }
       }
       catch (Exception ex)
       {
