@@ -72,6 +72,10 @@ public class FavoriteTreeJson implements Serializable
 	{
 	  this.productName = productName;
 	  this.isNetCloudDirAval = WebFavoriteUtils.isNetCloudDirAval(tr);
+		this.privilages = privilages;
+		this.graphNames = graphNames;
+		testRun = tr;
+		this.loginUserName = loginUserName;
 		try {
 			// read from keyword.
 			String[] keyword = Scenario.getKeywordValues("SHOW_GROUP_DATA", tr);
@@ -80,10 +84,6 @@ public class FavoriteTreeJson implements Serializable
 			}
 			else
 				enableGroupBasedTR = Integer.parseInt(keyword[0].trim());
-			this.privilages = privilages;
-			this.graphNames = graphNames; 
-			testRun = tr;
-			this.loginUserName = loginUserName;
 			if(debugLevel > 2)
 				Log.debugLog(className, "FavoriteTreeJson const.", "", "", "privilages = " + privilages + ", testRun = " + testRun + ", loginUserName = " + loginUserName);
 		}catch(Exception atge) {

@@ -98,7 +98,7 @@ public class FavoritesTest {
   }
 
   @Test
-  public void menuTreeShowsUserFoldersTheProductDefaultAndOnlyPermittedFavorites() {
+  public void menuTreeShowsUserFoldersTheProductDefaultAndOnlyPermittedFavorites() throws Exception {
     FavoriteTreeData all = new Gson().fromJson(new FavoriteTreeJson(1001, "netstorm", null, null, "u1").getFavoriteTreeJsonData(), FavoriteTreeData.class);
     assertEquals("0", all.getErrorCode());
     assertEquals("Organize Favorites,Add Favorite,system[default,NSDefault],u1[mine],u2[secret,shared]", names(all.getFavDTOTreeList()));
@@ -106,6 +106,7 @@ public class FavoritesTest {
 
     HashMap<String, Integer> privileges = new HashMap<String, Integer>();
     privileges.put("AppTier", 5);
+    scenario("SHOW_GROUP_DATA yes"); // not a number: still filtered, like a missing keyword
     String json = new FavoriteTreeJson(1001, "netstorm", new WebFavoriteUtils().getGraphNamesByTestRun(1001), privileges, "u1").getFavoriteTreeJson();
     List<FavoriteTreeDTO> list = new Gson().fromJson(json, new TypeToken<List<FavoriteTreeDTO>>() {}.getType());
     assertEquals("Organize Favorites,Add Favorite,system[default,NSDefault],u1[mine],u2", names(list));
