@@ -574,9 +574,8 @@ public class PanelGraphJsonInfo implements Serializable{
 
   /**
    * Builds a new entry from this one. Color and String values are shared, which is harmless
-   * because both types are immutable. derGroupName, derGroupID, groupBy, groupByMetaData, tavgSet
-   * and glbMetricId are not set, so the copy keeps their defaults (null, -1, false) and need not
-   * equals() the source when those are set.
+   * because both types are immutable. groupBy, groupByMetaData, tavgSet and glbMetricId are not
+   * set, so the copy keeps their defaults (null, false).
    */
   public PanelGraphJsonInfo copy() {
     PanelGraphJsonInfo panelGraphJsonInfo = new PanelGraphJsonInfo();
@@ -590,6 +589,8 @@ public class PanelGraphJsonInfo implements Serializable{
     panelGraphJsonInfo.setDerGraphName(this.getDerGraphName());
     panelGraphJsonInfo.setDerGraphNumber(this.getDerGraphNumber());
     panelGraphJsonInfo.setDerGroupDesc(this.getDerGroupDesc());
+    panelGraphJsonInfo.setDerGroupName(this.getDerGroupName());
+    panelGraphJsonInfo.setDerGroupID(this.getDerGroupID());
     panelGraphJsonInfo.setDerived(this.isDerived());
     panelGraphJsonInfo.setDerivedArithmeticMultiDcProperty(this.getDerivedArithmeticMultiDcProperty());
     panelGraphJsonInfo.setDerReportName(this.getDerReportName());

@@ -182,6 +182,18 @@ public class FavoritesTest {
   }
 
   @Test
+  public void panelCopyKeepsTheDerivedGroup() {
+    PanelJsonInfo panel = dto("u1", false, 10, "AppTier>Server1>Inst1").getPanelArr()[0];
+    PanelGraphJsonInfo derived = panel.getPanelGraphArr()[0];
+    derived.setDerived(true);
+    derived.setDerGroupName("Sums");
+    derived.setDerGroupID(51);
+
+    PanelJsonInfo copy = panel.copy();
+    assertEquals(derived, copy.getPanelGraphArr()[0]);
+  }
+
+  @Test
   public void saveCopyMoveAndDeleteFavorites() {
     FavoriteJsonDTO dto = dto("u1", true, 10030, "AppTier>Server1");
     assertTrue(new SaveJsonFavorite("u1/new", dto, "new", "d", (byte) 0, false).saveOrUpdateFavoriteJSON());
