@@ -290,11 +290,9 @@ public class DashboardWidget implements Serializable
           }
 
           /**
-           * Shallow copy. The nested dataWidget, gridOptions, fileImportWidget, healthWidget and
-           * imageWidget objects are shared by reference, so changing one through the copy also
-           * changes the original. description, row, textWidget, xAxis and gridLineWidth are not
-           * set here and keep the defaults of a new instance, so a copy does not equal its source
-           * in those fields.
+           * Shallow copy. The nested dataWidget, gridOptions, fileImportWidget, healthWidget,
+           * textWidget and imageWidget objects are shared by reference, so changing one through
+           * the copy also changes the original.
            */
           public DashboardWidget copy()
           {
@@ -319,6 +317,11 @@ public class DashboardWidget implements Serializable
             dashboardWidget.setSizeY(this.getSizeY());
             dashboardWidget.setUnderline(this.isUnderline());
             dashboardWidget.setName(this.getName());
+            dashboardWidget.setDescription(this.getDescription());
+            dashboardWidget.setRow(this.getRow());
+            dashboardWidget.setTextWidget(this.getTextWidget());
+            dashboardWidget.setxAxis(this.isxAxis());
+            dashboardWidget.setGridLineWidth(this.getGridLineWidth());
             
             return dashboardWidget;
           }

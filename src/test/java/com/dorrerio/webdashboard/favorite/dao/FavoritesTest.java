@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dorrerio.webdashboard.favorite.core.DashboardWidget;
 import com.dorrerio.webdashboard.favorite.core.FavoriteJsonDTO;
 import com.dorrerio.webdashboard.favorite.core.FavoriteTreeDTO;
 import com.dorrerio.webdashboard.favorite.core.FavoriteTreeData;
 import com.dorrerio.webdashboard.favorite.core.PanelGraphJsonInfo;
 import com.dorrerio.webdashboard.favorite.core.PanelJsonInfo;
+import com.dorrerio.webdashboard.favorite.core.TextWidget;
 import com.dorrerio.webdashboard.favorite.utils.ParseJsonFav;
 import com.dorrerio.webdashboard.favorite.utils.WebFavoriteUtils;
 import com.google.gson.Gson;
@@ -182,15 +184,24 @@ public class FavoritesTest {
   }
 
   @Test
-  public void panelCopyKeepsTheDerivedGroup() {
+  public void panelCopyKeepsTheWidgetLayoutAndTheDerivedGroup() {
     PanelJsonInfo panel = dto("u1", false, 10, "AppTier>Server1>Inst1").getPanelArr()[0];
     PanelGraphJsonInfo derived = panel.getPanelGraphArr()[0];
     derived.setDerived(true);
     derived.setDerGroupName("Sums");
     derived.setDerGroupID(51);
+    DashboardWidget widget = new DashboardWidget();
+    widget.setWidgetType(DashboardWidget.TEXT_WIDGET);
+    widget.setTextWidget(new TextWidget());
+    widget.setDescription("Notes");
+    widget.setRow(2);
+    widget.setxAxis(false);
+    widget.setGridLineWidth(1f);
+    panel.setWidget(widget);
 
     PanelJsonInfo copy = panel.copy();
     assertEquals(derived, copy.getPanelGraphArr()[0]);
+    assertEquals(widget.toString(), copy.getWidget().toString());
   }
 
   @Test
