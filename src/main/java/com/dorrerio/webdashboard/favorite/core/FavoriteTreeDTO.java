@@ -147,12 +147,14 @@ public class FavoriteTreeDTO implements Serializable,Comparable
   @Override
   public int compareTo(Object o)
   {
-    //"Organize Favorites" and "Add Favorite" entries are not reordered
+    //"Organize Favorites" and "Add Favorite" entries come first and are not reordered among themselves
     FavoriteTreeDTO favDTO = (FavoriteTreeDTO)o;
-    // The argument's node must be non-null.
-    if(favDTO.node.equals("Organize Favorites") || favDTO.node.equals("Add Favorite"))
+    // Both nodes must be non-null.
+    boolean isMenu = node.equals("Organize Favorites") || node.equals("Add Favorite");
+    boolean isOtherMenu = favDTO.node.equals("Organize Favorites") || favDTO.node.equals("Add Favorite");
+    if(isMenu || isOtherMenu)
     {
-      return 0;
+      return Boolean.compare(isOtherMenu, isMenu);
     }
     else
     {

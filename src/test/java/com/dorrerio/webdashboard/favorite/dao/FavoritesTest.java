@@ -112,6 +112,12 @@ public class FavoritesTest {
     String json = new FavoriteTreeJson(1001, "netstorm", new WebFavoriteUtils().getGraphNamesByTestRun(1001), privileges, "u1").getFavoriteTreeJson();
     List<FavoriteTreeDTO> list = new Gson().fromJson(json, new TypeToken<List<FavoriteTreeDTO>>() {}.getType());
     assertEquals("Organize Favorites,Add Favorite,system[default,NSDefault],u1[mine],u2", names(list));
+
+    // a favourite named like a menu entry still sorts consistently: menu names, folders, then files
+    List<FavoriteTreeDTO> mixed = new Gson().fromJson("[{node:b,favoriteTreeDTO:[]},{node:a,favoriteTreeDTO:[]},{node:'Add Favorite',favoriteTreeDTO:[]},"
+        + "{node:D,favoriteTreeDTO:[{node:x,favoriteTreeDTO:[]}]},{node:c,favoriteTreeDTO:[]}]", new TypeToken<List<FavoriteTreeDTO>>() {}.getType());
+    java.util.Collections.sort(mixed);
+    assertEquals("Add Favorite,D[x],a,b,c", names(mixed));
   }
 
   @Test
