@@ -125,9 +125,9 @@ public class FavoriteGraphInfo
         // so each must be at least that long.
         int len = arrDerivedGraphNumberOld.length + derivedDataDTOObjParam.getArrDerivedGraphNumber().length;
 
-        HashMap<Integer, Boolean> derivedGraphInfoMap = null;
+        HashMap<String, Boolean> derivedGraphInfoMap = null;
 
-	derivedGraphInfoMap = new HashMap<Integer, Boolean>(len);
+	derivedGraphInfoMap = new HashMap<String, Boolean>(len);
 
 	// Add old entries
 	fillMapForAvailDerivedGraphs(derivedGraphInfoMap);
@@ -209,10 +209,10 @@ public class FavoriteGraphInfo
 
 
   /**
-   * Keys are the derived graph numbers of rows whose formula is non-null. A null object, or a null
+   * Keys are the non-null formulas of the derived rows. A null object, or a null
    * or empty formula array, logs an error and leaves the map empty.
    */
-  private void fillMapForAvailDerivedGraphs(HashMap<Integer, Boolean> derivedGraphInfoMap)
+  private void fillMapForAvailDerivedGraphs(HashMap<String, Boolean> derivedGraphInfoMap)
   {
     try
     {
@@ -225,7 +225,7 @@ public class FavoriteGraphInfo
       for(int i = 0; i < derivedDataDTOObj.getArrDerivedGraphFormula().length; i++)
       {
         if(derivedDataDTOObj.getArrDerivedGraphFormula()[i] != null)
-          derivedGraphInfoMap.put(derivedDataDTOObj.getArrDerivedGraphNumber()[i], true);
+          derivedGraphInfoMap.put(derivedDataDTOObj.getArrDerivedGraphFormula()[i], true);
       }
     }
     catch(Exception e)

@@ -3,12 +3,14 @@ package com.dorrerio.webdashboard.favorite.core;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import pac1.Bean.DerivedDataDTO;
 import pac1.Bean.GraphName.GraphNames;
 import pac1.Bean.GraphUniqueKeyDTO;
 import pac1.Bean.ReportData;
@@ -80,5 +82,23 @@ public class FavParameterizationHandlerTest {
     PanelGraphJsonInfo[] kept = fav.getPanelArr()[0].getPanelGraphArr();
     assertEquals(3, kept.length);
     assertEquals("{10.2.DBTier>DBServer>Inst2}", kept[2].getDerFormula());
+  }
+
+  @Test
+  public void mergeSkipsADerivedFormulaTheFavoriteAlreadyHas() {
+    FavoriteGraphInfo info = new FavoriteGraphInfo();
+    info.setDerivedDataDTOObj(derivedData(1, "{10.1.AppTier>Server1>Inst1} + {10.2.AppTier>Server1>Inst1}"));
+    info.mergeFavoriteGraphInfo(null, derivedData(2, "{10.1.AppTier>Server1>Inst1} + {10.2.AppTier>Server1>Inst1}"));
+    assertEquals("[{10.1.AppTier>Server1>Inst1} + {10.2.AppTier>Server1>Inst1}, null]", Arrays.toString(info.getDerivedDataDTOObj().getArrDerivedGraphFormula()));
+  }
+
+  private static DerivedDataDTO derivedData(int number, String formula) {
+    DerivedDataDTO dto = new DerivedDataDTO();
+    dto.setArrDerivedGraphNumber(new int[] {number});
+    dto.setArrDerivedGraphName(new String[] {"Sum"});
+    dto.setArrDerivedGraphFormula(new String[] {formula});
+    dto.setArrPatternFormula(new String[] {formula});
+    dto.setArrPattern(new String[] {"NA"});
+    return dto;
   }
 }
