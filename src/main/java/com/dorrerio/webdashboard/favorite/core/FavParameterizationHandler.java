@@ -115,9 +115,7 @@ public class FavParameterizationHandler
             if (panelArr == null || panelArr.length == 0) 
             {
               Log.errorLog(className, "getAllVectorsList", "", "", "Getting panel array null or zero size so continuing.");
-              // A null or empty panel array returns at once. Later favorites are not scanned and
-              // setCommonMetaDataInfo is not called.
-              return finalVectorList;
+              continue;
             }
             ArrayList<String> metaDataList = new ArrayList<String>();
             ArrayList<Integer> uniqueGroups = new ArrayList<Integer>();

@@ -58,7 +58,8 @@ public class FavParameterizationHandlerTest {
   @Test
   public void ruleRepointsTheFavoriteToTheSelectedVectors() {
     FavoriteJsonDTO fav = fav(graph(10, 1, "AppTier>Server1>Inst1"), derived("{10.1.AppTier>Server1>Inst1} / {10.2.AppTier>Server1>Inst1}"));
-    FavParameterizationHandler handler = new FavParameterizationHandler(new FavoriteJsonDTO[] {fav}, graphNames, false, null, false, null);
+    // a favourite without panels before it is skipped, not the end of the scan
+    FavParameterizationHandler handler = new FavParameterizationHandler(new FavoriteJsonDTO[] {new FavoriteJsonDTO(), fav}, graphNames, false, null, false, null);
     assertEquals("Tier>Server>Instance", handler.getCommonMetaData());
     assertEquals("[AppTier, DBTier]", sorted(handler.getMetaDataInfoList(null, handler.getVectorHierarchy())));
     assertEquals("[Server1, Server2]", sorted(handler.getMetaDataInfoList("AppTier", handler.getVectorHierarchy())));
