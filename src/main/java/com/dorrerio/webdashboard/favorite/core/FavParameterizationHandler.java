@@ -832,11 +832,12 @@ public class FavParameterizationHandler
                 }
                 newGraphList.addAll(newArrMatchedGraphList);
               }
+              else
+                newGraphList.add(oldGraphUniqueKeyDTO);
             }
             // Only the totals are compared. Overall, each original graph must yield exactly one
-            // replacement, so a formula that holds a non-vector graph (which adds nothing above)
-            // or a vector graph matching several vectors is rejected unless the counts happen to
-            // balance.
+            // replacement (a non-vector graph is kept as it is), so a formula that holds a vector
+            // graph matching several vectors is rejected unless the counts happen to balance.
             if(newGraphList.size() != oldGraphList.size())
             {
               Log.errorLog(className, "updateDerivedGraphInfo", "", "", "GraphUniqueKeyDTO list size mismatched for " + originalFormula);

@@ -57,7 +57,8 @@ public class FavParameterizationHandlerTest {
 
   @Test
   public void ruleRepointsTheFavoriteToTheSelectedVectors() {
-    FavoriteJsonDTO fav = fav(graph(10, 1, "AppTier>Server1>Inst1"), derived("{10.1.AppTier>Server1>Inst1} / {10.2.AppTier>Server1>Inst1}"));
+    FavoriteJsonDTO fav = fav(graph(10, 1, "AppTier>Server1>Inst1"), derived("{10.1.AppTier>Server1>Inst1} / {10.2.AppTier>Server1>Inst1}"),
+        derived("{10.1.AppTier>Server1>Inst1} + {1.1.NA}"));
     // a favourite without panels before it is skipped, not the end of the scan
     FavParameterizationHandler handler = new FavParameterizationHandler(new FavoriteJsonDTO[] {new FavoriteJsonDTO(), fav}, graphNames, false, null, false, null);
     assertEquals("Tier>Server>Instance", handler.getCommonMetaData());
@@ -66,10 +67,11 @@ public class FavParameterizationHandlerTest {
     assertEquals("[Inst1]", sorted(handler.getMetaDataInfoList("AppTier$!Server2@DBServer", handler.getVectorHierarchy())));
 
     ArrayList<GraphUniqueKeyDTO> graphs = handler.updateFavoriteByParamRule("AppTier$!Server2", fav);
-    assertEquals("[10.1.AppTier>Server2>Inst1, 10.2.AppTier>Server2>Inst1]", sorted(graphs));
+    assertEquals("[1.1.NA, 10.1.AppTier>Server2>Inst1, 10.2.AppTier>Server2>Inst1]", sorted(graphs));
     PanelJsonInfo panel = fav.getPanelArr()[0];
     assertEquals("AppTier>Server2>Inst1", panel.getPanelGraphArr()[0].getVecName());
     assertEquals("{10.1.AppTier>Server2>Inst1} / {10.2.AppTier>Server2>Inst1}", panel.getPanelGraphArr()[1].getDerFormula());
+    assertEquals("{10.1.AppTier>Server2>Inst1} + {1.1.NA}", panel.getPanelGraphArr()[2].getDerFormula());
     assertEquals("CPU Utilization - AppTier>Server2>Inst1", panel.getPanelCaption());
   }
 
