@@ -611,9 +611,7 @@ public class FavParameterizationHandler
             vectorList  = getParametrisedVector(vectorArr,vectorArr1,actualVectorName);
             for(int j=0;j<vectorList.size();j++)
             {
-              // This branch has no stats-0 fallback, so null, "null" or "NA" stats add no graph
-              // here. Derived graphs expanded through updateDerivedGraphInfo pass null stats, so
-              // they match nothing when the selection contains "Any" outside filter mode.
+              // As above, missing, "null" or "NA" stats give one key with type 0.
               if (stats != null && !stats.equals("null") && !stats.equals("NA")) 
                         {
                             String[] statSplit = stats.split(",");
@@ -623,6 +621,8 @@ public class FavParameterizationHandler
                                 matchedGraphList.add(tempGraphUniqueKeyDTO);
                             }
                         } 
+              else
+                  matchedGraphList.add(new GraphUniqueKeyDTO(groupId, graphId, vectorList.get(j), (byte) 0, graphNames));
             }
             
         }
@@ -822,8 +822,6 @@ public class FavParameterizationHandler
               GraphUniqueKeyDTO oldGraphUniqueKeyDTO = oldGraphList.get(i);
               if (graphNames.isGroupTypeVector(oldGraphUniqueKeyDTO.getGroupId()))
               {
-                // Null stats here means the parametrised branch of getGraphsMatchesActivePattern
-                // adds nothing.
                 ArrayList<GraphUniqueKeyDTO> newArrMatchedGraphList = getGraphsMatchesActivePattern(oldGraphUniqueKeyDTO, actualVectorName, selectedVectorArr, null);
                 if(newArrMatchedGraphList == null || newArrMatchedGraphList.size()==0)
                 {
@@ -1269,9 +1267,8 @@ public class FavParameterizationHandler
              levelIndex = Integer.parseInt(patternLevel[1]);
          }
         // Each selected level j is checked against the graph's own level j, or against the regex
-        // at levelIndex. Levels past the graph's depth always pass. vectorName is appended once
-        // per passing level up to the first failure, so a selection that passes on two levels
-        // holds the same name twice.
+        // at levelIndex. Levels past the graph's depth always pass. vectorName is held once when
+        // a level passes before the first failure.
         for (int j = 0; j < vectorArr.length; j++) 
         {
 
@@ -1281,7 +1278,7 @@ public class FavParameterizationHandler
             {
               break;
             }
-            else
+            else if (!vectorList.contains(vectorName))
                 vectorList.add(vectorName);
           } 
           else 
@@ -1292,7 +1289,7 @@ public class FavParameterizationHandler
               {
                 break;
               }
-              else
+              else if (!vectorList.contains(vectorName))
                 vectorList.add(vectorName);
             }
             else
@@ -1301,7 +1298,7 @@ public class FavParameterizationHandler
                {
                 break;
                }
-               else
+               else if (!vectorList.contains(vectorName))
                 vectorList.add(vectorName);
             }
           }

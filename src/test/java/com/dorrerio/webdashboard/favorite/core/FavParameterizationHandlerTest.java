@@ -73,6 +73,11 @@ public class FavParameterizationHandlerTest {
     assertEquals("{10.1.AppTier>Server2>Inst1} / {10.2.AppTier>Server2>Inst1}", panel.getPanelGraphArr()[1].getDerFormula());
     assertEquals("{10.1.AppTier>Server2>Inst1} + {1.1.NA}", panel.getPanelGraphArr()[2].getDerFormula());
     assertEquals("CPU Utilization - AppTier>Server2>Inst1", panel.getPanelCaption());
+
+    // with "Any" the graphs keep the rule as their vector, derived ones included
+    fav = fav(graph(10, 1, "AppTier>Server1>Inst1"), derived("{10.1.AppTier>Server1>Inst1} / {10.2.AppTier>Server1>Inst1}"));
+    assertEquals("[10.1.AppTier$!Server1$!Any, 10.2.AppTier$!Server1$!Any]", sorted(handler.updateFavoriteByParamRule("AppTier$!Server1$!Any", fav)));
+    assertEquals("{10.1.AppTier$!Server1$!Any} / {10.2.AppTier$!Server1$!Any}", fav.getPanelArr()[0].getPanelGraphArr()[1].getDerFormula());
   }
 
   @Test
