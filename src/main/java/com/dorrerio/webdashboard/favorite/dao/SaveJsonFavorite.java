@@ -188,8 +188,9 @@ public class SaveJsonFavorite implements Serializable {
         Log.errorLog(className, "saveOrUpdateFavorite", "", "", "Favorite path is outside favorite directory. favFilePath = " + favFilePath);
         return false;
       }
-      // The DTO is converted to JSON before the rule-based clearing below. The object written is
-      // the one built here.
+      if(favJsonDTOObj.getRuleType() != 0)
+        updateFavoritePanelBasedOnRule(favJsonDTOObj);
+
       JsonObject object = new ParseJsonFav().convertFavoriteJsonDTOToJson(getFavJsonDTOObj(), isCompareEnable);
       
       if(object == null || object.isJsonNull()){
@@ -197,9 +198,6 @@ public class SaveJsonFavorite implements Serializable {
         Log.errorLog(className, "saveOrUpdateFavorite", "", "", "favJsonObj is null.");
         return false;
       }
-      
-      if(favJsonDTOObj.getRuleType() != 0)
-        updateFavoritePanelBasedOnRule(favJsonDTOObj);
       
       return WebFavoriteUtils.writeFavorite(object, favFilePath, debugLevel);
       
