@@ -103,6 +103,7 @@ public class FavParameterizationHandler
         // be non-null, or the exception is logged and the list returned so far is used.
         if((isMultiDCEnv && isFilterReq) || (!isMultiDCEnv) )
         {
+         ArrayList<String> metaDataList = new ArrayList<String>();
          for (int index = 0, length = favoriteJsonDTO.length; index < length; index++) 
          {
              FavoriteJsonDTO favJsonDto = favoriteJsonDTO[index];
@@ -117,7 +118,6 @@ public class FavParameterizationHandler
               Log.errorLog(className, "getAllVectorsList", "", "", "Getting panel array null or zero size so continuing.");
               continue;
             }
-            ArrayList<String> metaDataList = new ArrayList<String>();
             ArrayList<Integer> uniqueGroups = new ArrayList<Integer>();
 
             for (int panelIndex = 0, panelSize = panelArr.length; panelIndex < panelSize; panelIndex++) 
@@ -174,11 +174,10 @@ public class FavParameterizationHandler
                }
             }
          }
-         // This runs once per favorite and overwrites commonMetaData each time, so the last
-         // favorite's groups decide the result. In filter mode metaDataList stays empty and the
-         // result is "".
-         setCommonMetaDataInfo(metaDataList);
          }
+         // The groups of all favorites decide the result. In filter mode metaDataList stays empty
+         // and the result is "".
+         setCommonMetaDataInfo(metaDataList);
       }
       else if(isMultiDCEnv && !isFilterReq)
       {
