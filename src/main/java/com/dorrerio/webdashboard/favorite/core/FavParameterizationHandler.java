@@ -497,8 +497,7 @@ public class FavParameterizationHandler
           boolean addWildCard = true;
           if (!baseMetaDataArr[j].equals(metaDataInfoArr[j])) {
             addWildCard = false;
-            // The base shrinks to the matched prefix only on a mismatch. An entry that is merely
-            // shorter than the base does not shrink it.
+            // The base shrinks to the matched prefix, here and after the loop for a shorter entry.
             if (metaData.length() < baseMetaData.length()) {
               baseMetaData = metaData;
             }
@@ -511,6 +510,7 @@ public class FavParameterizationHandler
             }
           }
         }
+        baseMetaData = metaData;
         // Only the comparison of the last entry against the current base is stored.
         if (i == metaDataList.size() - 1) {
           commonMetaDataInfo = metaData;
