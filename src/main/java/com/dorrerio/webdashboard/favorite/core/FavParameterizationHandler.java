@@ -568,10 +568,9 @@ public class FavParameterizationHandler
             
             
             String[] vectorArr1  = graphUniqueKeyDTO.getVectorName().split(">");
-            // Arrays.toString joins all levels into one string, so this tests for "Any" as a
-            // substring of any level, not only as a whole level. In filter mode the per-vector
-            // matcher is always used.
-            if(isFilterReq || !Arrays.toString(vectorArr).contains("Any"))
+            // A level that is exactly "Any" selects the parametrised branch. In filter mode the
+            // per-vector matcher is always used.
+            if(isFilterReq || !Arrays.asList(vectorArr).contains("Any"))
             {
             for (int i = beginIndex; i < endIndex; i++) 
             {
