@@ -791,6 +791,7 @@ public class FavParameterizationHandler
     catch(Exception ex)
     {
        Log.stackTraceLog(className, "isVectorMatched", "", "", "", ex);
+       isVectorMatched = false;
     }
     return isVectorMatched;
   }
