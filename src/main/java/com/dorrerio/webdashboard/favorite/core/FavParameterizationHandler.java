@@ -915,9 +915,9 @@ public class FavParameterizationHandler
                  ArrayList<EntityComponent> tempList = new ArrayList<EntityComponent>();
                  for(int j=0;j<tempArr.length;j++)
                  {
-                     // An empty parsedList stands for the root. If a level matched nothing, the
-                     // next level looks up from the root again.
-                     if(parsedList.size() == 0)
+                     // The first level looks up from the root. If a level matched nothing, so do
+                     // the levels after it.
+                     if(index == 0)
                      {
                          LinkedHashMap<String, EntityComponent> patternDataTemp = vectorHierarchy.getPatternData();
                          if(tempArr[j].equals("All"))
@@ -1033,7 +1033,7 @@ public class FavParameterizationHandler
                    // This is the same glob conversion as in isVectorMatched.
                    String pattern = split[1].replace("*", ".*");
                    Pattern p = Pattern.compile(pattern);
-                   if(keyHashList.size()== 0)
+                   if(i == 0)
                    {
                         Set<String>  keyListSetTemp = new HashSet<String >();
                         ArrayList<HashMap> keyHashListTemp = new ArrayList<HashMap>();
@@ -1093,9 +1093,9 @@ public class FavParameterizationHandler
                 {
                     String[] vectorArr = queryParmarr[i].split("@");
             
-                    // An empty keyHashList means this is the first part or the previous part
-                    // matched nothing. Both cases look up from the root.
-                    if(keyHashList.size()== 0)
+                    // The first part looks up from the root. A part after one that matched
+                    // nothing finds nothing either.
+                    if(i == 0)
                     {
                         Set<String>  keyListSetTemp = new HashSet<String >();
                         ArrayList<HashMap> keyHashListTemp = new ArrayList<HashMap>();
@@ -1197,7 +1197,7 @@ public class FavParameterizationHandler
                 }
                 else 
                 {
-                        if(keyHashList.size()== 0)
+                        if(i == 0)
                        {
                              ArrayList<HashMap> keyHashListTemp = new ArrayList<HashMap>();
                              Set<String>  keyListSetTemp = keyListSet;
