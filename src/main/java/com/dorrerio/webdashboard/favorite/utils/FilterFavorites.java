@@ -183,8 +183,7 @@ public class FilterFavorites {
           MetaDataInfo metaDataInfoObj = null;
 
           RuleInfo rule = panelArr[index].getWidgetRuleInfo();
-          // A widget rule without a metadata list falls back to the graph checks, as the global rule does.
-          if (rule != null && rule.getMetaDataInfoList() != null) {
+          if (rule != null) {
             ArrayList<MetaDataInfo> metaDataInfoList = rule.getMetaDataInfoList();
             // There is no break, so the last "Tier" entry of a widget rule wins, unlike the global
             // rule, which takes the first.
