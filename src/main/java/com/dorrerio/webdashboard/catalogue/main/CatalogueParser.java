@@ -217,9 +217,7 @@ public class CatalogueParser {
 				return null;
 			}
 			
-			CatalogueDataDTO catalogueDTO = getCatalogueDTOByFilePath(fileNameWithPath);
-			
-			return catalogueDTO;
+			return getCatalogueDTOByFilePath(fileNameWithPath);
 		}catch (Exception e) {
 			Log.stackTraceLog(className, "getCatalogueDetailsForSpecificCatalogue", "", "", "Exception - ", e);
 			return null;
