@@ -95,11 +95,11 @@ public class CatalogueParser {
 			groupVsGraphId = new LinkedHashMap<Integer,Set<Integer>>();
 			
 			//Prepare arraylist of CatalogueGraphInfo
-			for(int catalogId = 0;catalogId < catalogueDataDTO.getCatalogueGraphsInformation().size(); catalogId++){
-				CatalogueGraphsInformation catalogueGraphsInformation = catalogueDataDTO.getCatalogueGraphsInformation().get(catalogId);
+			for(int graphIndex = 0;graphIndex < catalogueDataDTO.getCatalogueGraphsInformation().size(); graphIndex++){
+				CatalogueGraphsInformation catalogueGraphsInformation = catalogueDataDTO.getCatalogueGraphsInformation().get(graphIndex);
 				
 				String[] vectorNamesArray = new String[1];
-				groupName = graphNames.getGroupNameByGroupId(catalogueDataDTO.getCatalogueGraphsInformation().get(catalogId).getGroupId());
+				groupName = graphNames.getGroupNameByGroupId(catalogueDataDTO.getCatalogueGraphsInformation().get(graphIndex).getGroupId());
 				
 				//Record the graph ids of each group
 				Set graphIdsPerGrp = groupVsGraphId.get(catalogueGraphsInformation.getGroupId());
@@ -155,7 +155,7 @@ public class CatalogueParser {
 				
 				if(graphName.equals("")){
 					if(ModuleDebugLevel.webDashboardLogs > 2)
-					Log.errorLog(className, "getCatalogueGraphsInGGVFormat", "", "", "Catalogue "+ catalogueName + " graph " + catalogueDataDTO.getCatalogueGraphsInformation().get(catalogId) +" is not available in test run "+ testRun);
+					Log.errorLog(className, "getCatalogueGraphsInGGVFormat", "", "", "Catalogue "+ catalogueName + " graph " + catalogueDataDTO.getCatalogueGraphsInformation().get(graphIndex) +" is not available in test run "+ testRun);
 				}else{
 					String graphGroupVector = "";
 					if(catalogueGraphsInformation.getVectorName().contains("PATTERN")){
