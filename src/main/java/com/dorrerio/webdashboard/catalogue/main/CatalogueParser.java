@@ -312,18 +312,18 @@ public class CatalogueParser {
 			GraphNames gName = null;				
 			String grp = grpId + "";	
 			String selGraph = "";
-			String[] graphName = null;
+			String[] typeFields = null;
 			String[] indNames = new String[]{};
 			boolean isVector = true;
 			
 			graphIds = graphIds + "";
 			// The descriptor is split on "|": element 0 is the group type and element 2 is the
 			// graph type.
-			graphName = rptUtilsBean.strToArrayData(graphNames.getGroupTypeGraphTypeAndNumOfIndices(Integer.parseInt(grp.trim()), Integer.parseInt(graphIds.trim())),"|");
+			typeFields = rptUtilsBean.strToArrayData(graphNames.getGroupTypeGraphTypeAndNumOfIndices(Integer.parseInt(grp.trim()), Integer.parseInt(graphIds.trim())),"|");
 
-			if(graphName[0].equals("vector")){//vector group
+			if(typeFields[0].equals("vector")){//vector group
 				isVector = true;
-			}else if(graphName[2].equals("vector")){//vector graph
+			}else if(typeFields[2].equals("vector")){//vector graph
 				isVector = false;	
 			}
 			
