@@ -223,7 +223,7 @@ public class PanelGraphJsonInfo implements Serializable{
     if(this.graphUniqueKeyDTO.getGraphFieldInfo() != null) {
       this.graphFieldInfo = new ArrayList<PanelGraphFieldInfo>();
       for(int i=0; i<this.graphUniqueKeyDTO.getGraphFieldInfo().size(); i++) {
-        this.graphFieldInfo.add(new PanelGraphFieldInfo(((GraphFieldInfo) this.graphUniqueKeyDTO.getGraphFieldInfo().get(i)).getName(), ((GraphFieldInfo) this.graphUniqueKeyDTO.getGraphFieldInfo().get(i)).getValue()));
+        this.graphFieldInfo.add(new PanelGraphFieldInfo(this.graphUniqueKeyDTO.getGraphFieldInfo().get(i).getName(), this.graphUniqueKeyDTO.getGraphFieldInfo().get(i).getValue()));
       }
     }
   }
