@@ -591,13 +591,11 @@ public class FavParameterizationHandler
                         {
                             String[] statSplit = stats.split(",");
                             for (int st = 0, stsize = statSplit.length; st < stsize; st++) {
-                                GraphUniqueKeyDTO tempGraphUniqueKeyDTO = new GraphUniqueKeyDTO(groupId, graphId, vectorName, Byte.parseByte(statSplit[st]), graphNames);
-                                matchedGraphList.add(tempGraphUniqueKeyDTO);
+                                matchedGraphList.add(new GraphUniqueKeyDTO(groupId, graphId, vectorName, Byte.parseByte(statSplit[st]), graphNames));
                             }
                         } else 
                         {
-                            GraphUniqueKeyDTO tempGraphUniqueKeyDTO = new GraphUniqueKeyDTO(groupId, graphId, vectorName, (byte) 0, graphNames);
-                            matchedGraphList.add(tempGraphUniqueKeyDTO);
+                            matchedGraphList.add(new GraphUniqueKeyDTO(groupId, graphId, vectorName, (byte) 0, graphNames));
                         }
                     }
                 }
@@ -605,8 +603,7 @@ public class FavParameterizationHandler
         }
         else
         {
-            ArrayList<String> vectorList = new ArrayList<String>();
-            vectorList  = getParametrisedVector(vectorArr,vectorArr1,actualVectorName);
+            ArrayList<String> vectorList = getParametrisedVector(vectorArr,vectorArr1,actualVectorName);
             for(int j=0;j<vectorList.size();j++)
             {
               // As above, missing, "null" or "NA" stats give one key with type 0.
@@ -615,8 +612,7 @@ public class FavParameterizationHandler
                             String[] statSplit = stats.split(",");
                             for (int st = 0, stsize = statSplit.length; st < stsize; st++) 
                             {
-                                GraphUniqueKeyDTO tempGraphUniqueKeyDTO = new GraphUniqueKeyDTO(groupId, graphId,vectorList.get(j), Byte.parseByte(statSplit[st]), graphNames);
-                                matchedGraphList.add(tempGraphUniqueKeyDTO);
+                                matchedGraphList.add(new GraphUniqueKeyDTO(groupId, graphId,vectorList.get(j), Byte.parseByte(statSplit[st]), graphNames));
                             }
                         } 
               else
