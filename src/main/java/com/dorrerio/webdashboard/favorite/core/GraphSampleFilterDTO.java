@@ -77,14 +77,14 @@ public class GraphSampleFilterDTO implements Serializable, Cloneable{
 	 * default.
 	 */
 	public GraphSampleFilterDTO copy() {
-	    GraphSampleFilterDTO spg = new GraphSampleFilterDTO();
-	    spg.setFilterBasedOn(this.getFilterBasedOn());
-	    spg.setFilterType(this.getFilterType());
-	    spg.setFilterValue1(this.getFilterValue1());
-	    spg.setFilterValue2(this.getFilterValue2());
-	    spg.setGraphid(this.getGraphid());
-	    spg.setGroupId(this.getGroupId());
-	    spg.setGraphName(this.getGraphName());
-	    return spg;    
+	    GraphSampleFilterDTO graphSampleFilterDTO = new GraphSampleFilterDTO();
+	    graphSampleFilterDTO.setFilterBasedOn(this.getFilterBasedOn());
+	    graphSampleFilterDTO.setFilterType(this.getFilterType());
+	    graphSampleFilterDTO.setFilterValue1(this.getFilterValue1());
+	    graphSampleFilterDTO.setFilterValue2(this.getFilterValue2());
+	    graphSampleFilterDTO.setGraphid(this.getGraphid());
+	    graphSampleFilterDTO.setGroupId(this.getGroupId());
+	    graphSampleFilterDTO.setGraphName(this.getGraphName());
+	    return graphSampleFilterDTO;    
 	}
 }
