@@ -918,7 +918,7 @@ public class ColorManager
 				this.colorIndex = colorIndex;
 			}
 			
-			hexColor = (String) colorList.get(colorIndex);
+			hexColor = colorList.get(colorIndex);
 			return hexColor;
 		} catch (Exception e)
 		{
@@ -981,7 +981,7 @@ public class ColorManager
 			
 			Map<String, String> themesMap = wdColor.getMapping();
 	
-			mappedTheme =  (String) themesMap.get(currentTheme);
+			mappedTheme =  themesMap.get(currentTheme);
 			return mappedTheme;
 
 		} catch (Exception e) {
@@ -1003,8 +1003,8 @@ public class ColorManager
 				ArrayList<WDTheme> colors = wdColor.getMonochromaticColor();
 				HashMap<String,ArrayList<String>> listColors = new HashMap<String, ArrayList<String>>();
 				for(int i=0; i<colors.size();i++) {
-				String colorOfCurTheme = ((WDTheme)colors.get(i)).getTheme();
-				ArrayList<String> colorlst = ((WDTheme)colors.get(i)).getColors();
+				String colorOfCurTheme = colors.get(i).getTheme();
+				ArrayList<String> colorlst = colors.get(i).getColors();
 				// The theme's list is cloned before sorting so its stored order, which the palette
 				// index relies on, is left alone. Sorting is by hex text, not by shade.
 				ArrayList<String> colorList = (ArrayList<String>) colorlst.clone();
