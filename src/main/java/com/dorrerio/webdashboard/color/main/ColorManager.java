@@ -375,9 +375,8 @@ public class ColorManager
 				// palette.
 				if (themes.getTheme().equals(currentTheme)) 
 				{
-					ArrayList<String> hexForFavorite = themes.getColors();
 					this.currentTheme = currentTheme;
-					hexColorList = hexForFavorite;
+					hexColorList = themes.getColors();
 					return;
 				}
 				
@@ -395,8 +394,7 @@ public class ColorManager
 	private void setDefaultHexCodeList() 
 	{
 		try {
-			ArrayList<String> defaultList = NSColor.getHexColorList();
-			hexColorList = defaultList;
+			hexColorList = NSColor.getHexColorList();
 			currentTheme = "_default";
 		} catch (Exception e) {
 			Log.stackTraceLog(className, "", "", "", "Exception :-", e);
@@ -441,7 +439,6 @@ public class ColorManager
 	
 						if (metrics.isDerived()) 
 						{
-							String colorFromRules = null;
 							if(keepColor)
 							{ 
 								// With keepColor and a stored color, the derived key leaves out
@@ -461,16 +458,14 @@ public class ColorManager
 								{
 									key = metrics.getDerGroupName()+"_"+metrics.getDerReportName()+"_"+metrics.getDerGraphNumber()+"_"+metrics.getGraphStatsType();
 									
-									colorFromRules = getMetricsColorBasedOnKey(metrics, colorRules, panel.getChartType());
-									colorString = colorFromRules;
+									colorString = getMetricsColorBasedOnKey(metrics, colorRules, panel.getChartType());
 								}
 							}
 							else
 							{
 								key = metrics.getDerGroupName()+"_"+metrics.getDerReportName()+"_"+metrics.getDerGraphNumber()+"_"+metrics.getGraphStatsType();
 								
-								colorFromRules = getMetricsColorBasedOnKey(metrics, colorRules, panel.getChartType());
-								colorString = colorFromRules;
+								colorString = getMetricsColorBasedOnKey(metrics, colorRules, panel.getChartType());
 							}
 							// The first graph to produce a key fixes its color, and later
 							// duplicates are ignored.
@@ -478,7 +473,6 @@ public class ColorManager
 							  metricsColorManageMent.put(key, colorString);
 						} else // Non-derived graph
 						{
-							String colorFromRules = null;
 							if(keepColor)
 							{
 								if(metrics.getColor() != null)
@@ -492,16 +486,14 @@ public class ColorManager
 								{
 									key = metrics.getGroupId()+"_"+metrics.getGraphId()+"_"+metrics.getVecName()+"_"+metrics.getGraphStatsType();
 									
-									colorFromRules = getMetricsColorBasedOnKey(metrics, colorRules, panel.getChartType());
-									 colorString = colorFromRules;
+									colorString = getMetricsColorBasedOnKey(metrics, colorRules, panel.getChartType());
 								}
 							}
 							else
 							{
 								key = metrics.getGroupId()+"_"+metrics.getGraphId()+"_"+metrics.getVecName()+"_"+metrics.getGraphStatsType();
 								
-								colorFromRules = getMetricsColorBasedOnKey(metrics, colorRules, panel.getChartType());
-								 colorString = colorFromRules;
+								colorString = getMetricsColorBasedOnKey(metrics, colorRules, panel.getChartType());
 							}
 							if(!metricsColorManageMent.containsKey(key))
 							  metricsColorManageMent.put(key, colorString);
@@ -801,8 +793,7 @@ public class ColorManager
 	private Color parseStringtoColor(String hexColor)
 	{
 		// Skip the leading '#'.
-		 Integer intval = Integer.parseInt(hexColor.substring(1), 16);
-		 return new Color(intval);
+		 return new Color(Integer.parseInt(hexColor.substring(1), 16));
 	}
 
 	public HashMap<Integer, HashMap<String, String>> getPanelWiseMonoColor(WDColor wdColor, FavoriteJsonDTO dtoObj,String mcTheme, String panelIndex, boolean autoColor, String panelTheme) 
@@ -890,8 +881,7 @@ public class ColorManager
 				// they were.
 				if (theme != null && theme.getTheme().equals(mcTheme))
 				{
-					ArrayList<String> hexColorList = theme.getColors();
-					this.hexColorList = hexColorList;
+					this.hexColorList = theme.getColors();
 					colorIndex = 0;
 				}
 			}
