@@ -162,8 +162,8 @@ public class ColorManager
 		        		
 		        		for(Map.Entry<String, EntityComponent> entry : patternData.entrySet())
 		        		{
-		        			EntityComponent component0 = entry.getValue();
-		        			LinkedHashMap<String, EntityComponent> pData = component0.getPatternData();
+		        			EntityComponent component = entry.getValue();
+		        			LinkedHashMap<String, EntityComponent> pData = component.getPatternData();
 		        			allPatternDataMap.add(pData);
 		        			
 		        			Set<String> keys = pData.keySet();
@@ -188,8 +188,8 @@ public class ColorManager
 	    					
 	        				for(Map.Entry<String, EntityComponent> entry : patternData.entrySet())
 		        			{		        				
-		        				EntityComponent component0 = entry.getValue();
-			        			LinkedHashMap<String, EntityComponent> patternData1 = component0.getPatternData();
+		        				EntityComponent component = entry.getValue();
+			        			LinkedHashMap<String, EntityComponent> patternData1 = component.getPatternData();
 			        			allPatternDataMap.add(patternData1);
 			        			
 			        			// Keys are appended only when not all of them are present yet, so
@@ -338,7 +338,7 @@ public class ColorManager
 				Log.debugLogAlways(className, "setHexColorList", "", "", "method called.");
 			}
 			
-			ArrayList<WDTheme> themes0 = null;
+			ArrayList<WDTheme> themes = null;
 			if (wdColor == null) 
 			{
 				if (debugLevel > 2)
@@ -348,9 +348,9 @@ public class ColorManager
 			} 
 			else 
 			{
-				themes0 = wdColor.getWdThemes();
+				themes = wdColor.getWdThemes();
 			}
-			if (themes0 == null || themes0.size() == 0) 
+			if (themes == null || themes.size() == 0) 
 			{
 				if (debugLevel > 2)
 					Log.debugLogAlways(className, "setHexColorList", "", "", "getting themes arraylist null or empty.");
@@ -358,11 +358,11 @@ public class ColorManager
 				return;
 			}
 
-			WDTheme themes;
-			for (int i = 0; i < themes0.size(); i++) 
+			WDTheme theme;
+			for (int i = 0; i < themes.size(); i++) 
 			{
-				themes = themes0.get(i);
-				if (themes == null) 
+				theme = themes.get(i);
+				if (theme == null) 
 				{
 					if (debugLevel > 2)
 						Log.debugLogAlways(className, "setHexColorList", "", "", "getting wdTheme null or empty.");
@@ -373,10 +373,10 @@ public class ColorManager
 				// A theme matching currentTheme sets both hexColorList and currentTheme. A null
 				// entry seen before the match, or no match at all, falls back to the default
 				// palette.
-				if (themes.getTheme().equals(currentTheme)) 
+				if (theme.getTheme().equals(currentTheme)) 
 				{
 					this.currentTheme = currentTheme;
-					hexColorList = themes.getColors();
+					hexColorList = theme.getColors();
 					return;
 				}
 				
