@@ -225,15 +225,15 @@ public class CompareGraphInfo{
             return false;
              
          // From here on neither side is derived.
-         boolean groupID = groupId == graphInfo.getGroupId();
-         boolean graph = graphId == graphInfo.getGraphId();
+         boolean sameGroupId = groupId == graphInfo.getGroupId();
+         boolean sameGraphId = graphId == graphInfo.getGraphId();
          String vName = graphInfo.getVecName();
          // Names match when both are null or equal by String.equals, which is case-sensitive. A
          // null name never matches a non-null one.
-         boolean vecName = ( (this.vecName == null) && (vName == null) ) ||
+         boolean sameVecName = ( (this.vecName == null) && (vName == null) ) ||
                            ( (this.vecName != null) && this.vecName.equals(graphInfo.getVecName()) );
 
-         return (groupID && graph && vecName);
+         return (sameGroupId && sameGraphId && sameVecName);
       } catch(Exception ex) {
           ex.printStackTrace();
           return false;
