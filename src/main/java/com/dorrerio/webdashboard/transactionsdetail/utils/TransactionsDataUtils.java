@@ -1348,12 +1348,12 @@ public class TransactionsDataUtils {
 				if(selectedEventDay != null && !selectedEventDay.equals(""))
 					tdTimeWinDataDTO.setEventDay(selectedEventDay);
 				else
-					tdTimeWinDataDTO.setEventDay((String) tdTimeWinDataDTO.getEventDayOption().get(0)); 
+					tdTimeWinDataDTO.setEventDay(tdTimeWinDataDTO.getEventDayOption().get(0)); 
 			
 				if(selectedEventYear != null && !selectedEventYear.equals(""))
 					tdTimeWinDataDTO.setEventYear(selectedEventYear);
 				else
-					tdTimeWinDataDTO.setEventYear((String) tdTimeWinDataDTO.getEventYearOption().get(0));
+					tdTimeWinDataDTO.setEventYear(tdTimeWinDataDTO.getEventYearOption().get(0));
 				
 				String[] timeArr = getArrOfTimeBySelectedPresetAndTimeFormat(tdTimeWinDataDTO.getSelectedPreset(), null, tdTimeWinDataDTO.getEventDay(), productName, testDuration, teststartTime, testRun, partitionType, progressInterval, selectedEventYear, isOnline, defaultTBTRDAbsTimeStamp);
 				if(timeArr == null || timeArr.length < 4){
@@ -1387,7 +1387,7 @@ public class TransactionsDataUtils {
 						if(selectedPhase != null && !selectedPhase.equals("")  && !selectedPhase.toLowerCase().equals("undefined"))
 							tdTimeWinDataDTO.setSelectedPhase(selectedPhase);
 						else
-							tdTimeWinDataDTO.setSelectedPhase((String) tdTimeWinDataDTO.getPhaseOption().get(0));
+							tdTimeWinDataDTO.setSelectedPhase(tdTimeWinDataDTO.getPhaseOption().get(0));
 					}
 
 					LinkedList<String> optionList1 = new LinkedList<String>();
@@ -3004,7 +3004,7 @@ public class TransactionsDataUtils {
 				if(count == objHMapForData.size()){
 					// "Others" is added after the last entry only when its share, floored to two
 					// decimals, is above 0.
-					Pct = (double)OtherErrors / Total_errors * 100;
+					Pct = OtherErrors / Total_errors * 100;
 					DecimalFormat df = new DecimalFormat("#.##");
 					df.setRoundingMode(RoundingMode.FLOOR);
 
