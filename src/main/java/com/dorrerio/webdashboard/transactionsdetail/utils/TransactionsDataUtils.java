@@ -688,7 +688,7 @@ public class TransactionsDataUtils {
 			// not loaded in tbtrd are skipped, so the full transaction list may be passed in.
 			for(int index = 0; index < alGUKDTO.size(); index++){
 				GraphUniqueKeyDTO graphUniqueKeyDTO = alGUKDTO.get(index);
-				if(graphUniqueKeyDTO == null || graphUniqueKeyDTO.getGroupId() != 102 || graphUniqueKeyDTO.getGraphId() != 1 )
+				if(graphUniqueKeyDTO == null || graphUniqueKeyDTO.getGroupId() != groupId || graphUniqueKeyDTO.getGraphId() != 1 )
 					continue;
 
 				//check if graphUniqueKeyDTO is exist in Memory or not
@@ -1243,7 +1243,7 @@ public class TransactionsDataUtils {
 				{
 					continue;
 				}
-				if( 	((graphUniqueKeyDTO.getGroupId() == 102) && (graphUniqueKeyDTO.getGraphId() == 1))
+				if( 	((graphUniqueKeyDTO.getGroupId() == groupId) && (graphUniqueKeyDTO.getGraphId() == 1))
 						|| ((graphUniqueKeyDTO.getGroupId() == 6) && (graphUniqueKeyDTO.getGraphId() == 3))){
 
 					// add each graph only once
