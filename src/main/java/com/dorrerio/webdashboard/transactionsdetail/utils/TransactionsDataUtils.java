@@ -722,9 +722,7 @@ public class TransactionsDataUtils {
 			// so a total count of 1 gives a zero divisor and a non-finite result rather than an
 			// exception.
 			double finalStdDev = (sumSquare - sumAvgWeighted) / (SumCount - 1);
-			double stdDev = java.lang.Math.sqrt(finalStdDev);   // formula
-
-			return stdDev;	
+			return java.lang.Math.sqrt(finalStdDev);   // formula
 		}catch(Exception e){
 			Log.stackTraceLog(className, "getStanderdDeviationByGraphStat", "", "", "Exception - ", e);
 		}
@@ -1671,9 +1669,8 @@ public class TransactionsDataUtils {
 					// An elapsed custom window covers the whole run, from "00:00:00" to the
 					// duration string.
 					if(selectedTimeFormat.equalsIgnoreCase("elapsed")){
-						long applyTime = testDuration;
 						String strTempStartTime = "00:00:00";
-						String strApplyEndTm = rptUtilsBean.convMilliSecToStr(applyTime);
+						String strApplyEndTm = rptUtilsBean.convMilliSecToStr(testDuration);
 						if(debugLevel > 3)
 							Log.debugLogAlways(className, "getArrOfTimeBySelectedPresetAndTimeFormat", "", "", "applyStartTm = " +strTempStartTime +", applyEndTm = "+strApplyEndTm);
 						strStartAndEndDateTime[0] = strTempStartTime;
@@ -3156,8 +3153,7 @@ public class TransactionsDataUtils {
 			// by 1000, while a non-zero getCavEpochTime value is returned unchanged.
 			if(epochTimestamp == 0) {
 				// A null TestRunData makes getEpocTime use the scenario keyword.
-				TestRunData testRunData = null;
-				epochTimestamp = getEpocTime(testRunData, testRunNum);
+				epochTimestamp = getEpocTime(null, testRunNum);
 				epochTimestamp = epochTimestamp/ 1000;
 			}
 			if(debugLevel > 2)
