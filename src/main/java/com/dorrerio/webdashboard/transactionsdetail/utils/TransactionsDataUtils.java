@@ -496,14 +496,14 @@ public class TransactionsDataUtils {
 		//gen601=TR 2420
 
 		//put overall entry first
-		GraphsTRDTO graphsTRDTO2 = new GraphsTRDTO();
-		graphsTRDTO2.setTrNum(testRun);
+		GraphsTRDTO controllerGraphsTRDTO = new GraphsTRDTO();
+		controllerGraphsTRDTO.setTrNum(testRun);
 		// This sets the static controller tab name read elsewhere. It is set before parsing, so it
 		// holds even when the parsing below fails.
 		TestRunDataUtils.CONTROLLER_TAB_NAME= controllerTabName;
 		// The controller entry carries this test run. Generator entries below carry their own test
 		// run numbers.
-		generatorNameMapWithTrNumber.put(controllerTabName,graphsTRDTO2);
+		generatorNameMapWithTrNumber.put(controllerTabName,controllerGraphsTRDTO);
 		String genStatus = "";
 		int genTRNum = 0;
 		LinkedHashMap<String, GraphsTRDTO> sortedMap = null;
@@ -721,8 +721,8 @@ public class TransactionsDataUtils {
 			// (20 - 2*9)/(2-1) = 2, and a result of about 1.414. Double division does not throw,
 			// so a total count of 1 gives a zero divisor and a non-finite result rather than an
 			// exception.
-			double finalStdDev = (sumSquare - sumAvgWeighted) / (SumCount - 1);
-			return java.lang.Math.sqrt(finalStdDev);   // formula
+			double variance = (sumSquare - sumAvgWeighted) / (SumCount - 1);
+			return java.lang.Math.sqrt(variance);   // formula
 		}catch(Exception e){
 			Log.stackTraceLog(className, "getStanderdDeviationByGraphStat", "", "", "Exception - ", e);
 		}
@@ -1388,16 +1388,16 @@ public class TransactionsDataUtils {
 							tdTimeWinDataDTO.setSelectedPhase(tdTimeWinDataDTO.getPhaseOption().get(0));
 					}
 
-					LinkedList<String> optionList1 = new LinkedList<String>();
-					optionList1.add("Elapsed");
-					optionList1.add("Absolute");
-					tdTimeWinDataDTO.setTimeFormatOption(optionList1);
+					LinkedList<String> timeFormatOptions = new LinkedList<String>();
+					timeFormatOptions.add("Elapsed");
+					timeFormatOptions.add("Absolute");
+					tdTimeWinDataDTO.setTimeFormatOption(timeFormatOptions);
 
 					// set Selected Time format.
 					if(selectedTimeFormat != null && !selectedTimeFormat.equals("") && !selectedTimeFormat.toLowerCase().equals("undefined"))
 						tdTimeWinDataDTO.setSelectedTimeFormat(selectedTimeFormat);
 					else 
-						tdTimeWinDataDTO.setSelectedTimeFormat(optionList1.get(0));
+						tdTimeWinDataDTO.setSelectedTimeFormat(timeFormatOptions.get(0));
 
 					LinkedList<String> phaseList = null;
 					if(tdTimeWinDataDTO.getSelectedTimeFormat().toLowerCase().equals("elapsed")){
@@ -2136,11 +2136,11 @@ public class TransactionsDataUtils {
 				Log.errorLog(className, "getTx_GroupingFileNameFromScenario", "", "", "arrOfKey is null. May be TX_GROUPING keyword is not available in scenario ");
 				return groupingFileName;
 			}
-			String _tgpName = arrOfKey[0];
+			String tgpName = arrOfKey[0];
 			String scenarioDir = Config.pathToSys()+ "tx_grouping/";
 			// A TX_GROUPING value "g1" gives "<sys path>tx_grouping/g1.tgp". Only the first
 			// keyword value is used. A non-numeric test run ends in the catch and returns null.
-			groupingFileName = scenarioDir + _tgpName +".tgp";
+			groupingFileName = scenarioDir + tgpName +".tgp";
 		}catch(Exception e){
 			Log.stackTraceLog(className, "getTx_GroupingFileNameFromScenario", "", "", "Exception = ", e);
 		}
@@ -2692,21 +2692,21 @@ public class TransactionsDataUtils {
 		try{
 			// The value is rounded to three decimals before comparing, e.g. 1.23456 becomes 1.235.
 			// Bounds are inclusive.
-			double dafValue = Double.parseDouble(new DecimalFormat("#,##,###0.000").format(responseTimeValue)); 
+			double roundedValue = Double.parseDouble(new DecimalFormat("#,##,###0.000").format(responseTimeValue)); 
 			// Either bound may be null to leave that side open. Both null, or an unparsable bound,
 			// gives false.
 			if(responseTimeLowerVal != null && responseTimeUpperVal != null){
-				if(Double.parseDouble(responseTimeLowerVal) <= dafValue && Double.parseDouble(responseTimeUpperVal) >= dafValue)
+				if(Double.parseDouble(responseTimeLowerVal) <= roundedValue && Double.parseDouble(responseTimeUpperVal) >= roundedValue)
 					return true;
 				return false;
 			}
 			else if(responseTimeLowerVal == null && responseTimeUpperVal != null){
-				if(Double.parseDouble(responseTimeUpperVal) >= dafValue)
+				if(Double.parseDouble(responseTimeUpperVal) >= roundedValue)
 					return true;
 				return false;
 			}
 			else if(responseTimeLowerVal != null && responseTimeUpperVal == null){
-				if(Double.parseDouble(responseTimeLowerVal) <= dafValue)
+				if(Double.parseDouble(responseTimeLowerVal) <= roundedValue)
 					return true;
 				return false;
 			}
@@ -2853,30 +2853,30 @@ public class TransactionsDataUtils {
 	
 	
 	/**
-	 * @param mmanager
+	 * @param compareDataList
 	 * @param measurements
 	 * @return
 	 */
-	public boolean isAtLeastTwoMeasurementsFromSameTRSession(ArrayList<TimeBasedCompareData> mmanager, String[] measurements){
+	public boolean isAtLeastTwoMeasurementsFromSameTRSession(ArrayList<TimeBasedCompareData> compareDataList, String[] measurements){
 
 		boolean isValid = false;
 		try{
 			ArrayList<Integer> sessionTRNums = new ArrayList<Integer>();
 			int index = 0;
-			// Measurements are paired by position with the mmanager entries, and names are
+			// Measurements are paired by position with the compareDataList entries, and names are
 			// compared ignoring case. Each matching pair records its test run, and true is
 			// returned as soon as a later matching pair has one already recorded, so runs 5, 6, 6
 			// give true.
-			for(TimeBasedCompareData map : mmanager)
+			for(TimeBasedCompareData compareData : compareDataList)
 			{
 
-				if((index < measurements.length) && (measurements[index].toLowerCase().equals(map.getMeasurementName().toLowerCase())))
+				if((index < measurements.length) && (measurements[index].toLowerCase().equals(compareData.getMeasurementName().toLowerCase())))
 				{
 
 					
-					if(!sessionTRNums.contains(map.getTestRun()))
+					if(!sessionTRNums.contains(compareData.getTestRun()))
 					{
-						sessionTRNums.add(map.getTestRun());
+						sessionTRNums.add(compareData.getTestRun());
 					}
 					else{
 						return true;
@@ -2928,7 +2928,7 @@ public class TransactionsDataUtils {
 
 				TransErrorBreakdown.TransactionErrorInfo transErrorInfo = arrListtransErrorInfo.get(index);
 				String errName = transErrorInfo.getErrorName();
-				double sampletime = Double.parseDouble(transErrorInfo.getErrorCount());
+				double errorCount = Double.parseDouble(transErrorInfo.getErrorCount());
 				// Error code "0" marks success. It is left out of both the per-name sums and the
 				// total used for percentages.
 				if(transErrorInfo.getErrorCode().trim().equals("0"))
@@ -2943,12 +2943,12 @@ public class TransactionsDataUtils {
 				// Counts for the same error name are added together.
 				if(objHMapForData.containsKey(errName))
 				{
-					sampletime += Double.parseDouble(objHMapForData.get(errName).toString());					
-					objHMapForData.put(errName, sampletime);
+					errorCount += Double.parseDouble(objHMapForData.get(errName).toString());					
+					objHMapForData.put(errName, errorCount);
 				}
 				else
 				{
-					objHMapForData.put(errName, sampletime);
+					objHMapForData.put(errName, errorCount);
 				}
 			}
 			//******************* sorting objMap**********************//
@@ -3084,12 +3084,12 @@ public class TransactionsDataUtils {
 			transErrorDataDTO.setTopNVal(topN);
 			TransErrorBreakdown transErrorBreakdown = new TransErrorBreakdown();
 
-			long startTime1 = System.currentTimeMillis();
+			long shellStartTime = System.currentTimeMillis();
 			// The breakdown is fetched for the applied window's start and end in milliseconds. Its
 			// failed-transaction map is then read under "ALL" and under the trimmed transaction
 			// name.
 			boolean isErrorDataExist = transErrorBreakdown.getTransErrorsDataThroughShell(""+testRun, true,""+testRunDataTypeObj.getStartTimeInMillis(),""+testRunDataTypeObj.getEndTimeInMillis());
-			Log.debugLogAlways(className, "getTransErrorDataDTOByAppliedArgs", "", "", "Total Time Taken by shell to create trans error data  = "+ (System.currentTimeMillis() - startTime1)+" MS");
+			Log.debugLogAlways(className, "getTransErrorDataDTOByAppliedArgs", "", "", "Total Time Taken by shell to create trans error data  = "+ (System.currentTimeMillis() - shellStartTime)+" MS");
 
 			if(isErrorDataExist)
 			{
