@@ -56,8 +56,7 @@ public class SelectedPresetWinData {
   private int density = 7;
   
   /**
-   * Every failure returned in a GraphTimeWinDataDTO uses this code. The validation method writes
-   * the same value 300 directly.
+   * Every failure returned in a GraphTimeWinDataDTO uses this code.
    */
   public static final int PRESET_DATA_NOT_AVALIABLE = 300;
   
@@ -1820,19 +1819,19 @@ public class SelectedPresetWinData {
         if ((applyingStartTime == null || applyingStartTime.equals("") || applyingStartTime.equalsIgnoreCase("undefined")) && (applyingEndTime == null || applyingEndTime.equals("") || applyingEndTime.equalsIgnoreCase("undefined")))
         {
           errorMessage = "Please enter start/end time in " + timeStr + " format.";
-          jsonObjDTO.setErrorCode(300);
+          jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
           jsonObjDTO.setErrorMessage(errorMessage);
           return jsonObjDTO;
         } else if (applyingStartTime == null || applyingStartTime.equals("") || applyingStartTime.equalsIgnoreCase("undefined"))
         {
           errorMessage = "Please enter start time in " + timeStr + " format.";
-          jsonObjDTO.setErrorCode(300);
+          jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
           jsonObjDTO.setErrorMessage(errorMessage);
           return jsonObjDTO;
         } else if (applyingEndTime == null || applyingEndTime.equals("") || applyingEndTime.equalsIgnoreCase("undefined"))
         {
           errorMessage = "Please enter end time in " + timeStr + " format.";
-          jsonObjDTO.setErrorCode(300);
+          jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
           jsonObjDTO.setErrorMessage(errorMessage);
           return jsonObjDTO;
         }
@@ -1840,12 +1839,12 @@ public class SelectedPresetWinData {
         // Both checks must pass: the local three-part digit check and the ViewByUtils check.
         if(!validateTimeFormat(applyingStartTime.trim()) || !isValidStartTimeFormat) {
           errorMessage = "The Format of Start Time is not correct. Start Time format should be HH:MM:SS";
-          jsonObjDTO.setErrorCode(300);
+          jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
           jsonObjDTO.setErrorMessage(errorMessage);
           return jsonObjDTO;
         } else if(!validateTimeFormat(applyingEndTime.trim()) || !isValidEndTimeFormat) {
           errorMessage = "The Format of End Time is not correct. End Time format should be HH:MM:SS";
-          jsonObjDTO.setErrorCode(300);
+          jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
           jsonObjDTO.setErrorMessage(errorMessage);
           return jsonObjDTO;
         } else {
@@ -1856,7 +1855,7 @@ public class SelectedPresetWinData {
           if ((customStartTime >= customEndTime))
           {
             errorMessage = "Start Time should be less than End Time ";
-            jsonObjDTO.setErrorCode(300);
+            jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
             jsonObjDTO.setErrorMessage(errorMessage);
             return jsonObjDTO;
           }
@@ -1867,7 +1866,7 @@ public class SelectedPresetWinData {
             if ((testDuration < ExecutionDateTime.convertFormattedTimeToMillisecond(applyingEndTime, ":")))
             {
               errorMessage = "Applying end time should be less than test run duration ";
-              jsonObjDTO.setErrorCode(300);
+              jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
               jsonObjDTO.setErrorMessage(errorMessage);
               return jsonObjDTO;
             }
@@ -1880,7 +1879,7 @@ public class SelectedPresetWinData {
             if (progressInterval > (customEndTime - customStartTime))
             {
               errorMessage = "Applying start/end time difference should be greater than progress interval = " + (progressInterval / 1000L) + " sec.";
-              jsonObjDTO.setErrorCode(300);
+              jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
               jsonObjDTO.setErrorMessage(errorMessage);
               return jsonObjDTO;
             } else
@@ -1892,7 +1891,7 @@ public class SelectedPresetWinData {
           } else if ((startTimeInMsec + ExecutionDateTime.convertFormattedTimeToMillisecond(applyingEndTime, ":")) > endTimeDuration)
           {
             errorMessage = "Applying end time should be less than test run duration ";
-            jsonObjDTO.setErrorCode(300);
+            jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
             jsonObjDTO.setErrorMessage(errorMessage);
             return jsonObjDTO;
           }
@@ -1947,7 +1946,7 @@ public class SelectedPresetWinData {
                   if (testRunToTimeMilliSec <= startTimeMilliSec )
                   {
                     message = "Please correct end date time. End date time should be greater than start date time.";
-                    jsonObjDTO.setErrorCode(300);
+                    jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                     jsonObjDTO.setErrorMessage(message);
                     return jsonObjDTO;
                   }
@@ -1963,28 +1962,28 @@ public class SelectedPresetWinData {
                       String maxRangeStr = ExecutionDateTime.convertDateTimeStampToFormattedString(maxRange, "MM/dd/yy HH:mm:ss", TimeZone.getDefault());
                       String minRangeStr = ExecutionDateTime.convertDateTimeStampToFormattedString(minRange, "MM/dd/yy HH:mm:ss", TimeZone.getDefault());
                       message = "Please enter time between " + minRangeStr + " to " + maxRangeStr;
-                      jsonObjDTO.setErrorCode(300);
+                      jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                       jsonObjDTO.setErrorMessage(message);
                       return jsonObjDTO;
                     }
                     if(startTimeMilliSec < minRange) { // start date should not be from before 
                       String minRangeStr = ExecutionDateTime.convertDateTimeStampToFormattedString(minRange, "MM/dd/yy HH:mm:ss", TimeZone.getDefault());
                       message = "Please enter time greater than the test run start time " + minRangeStr;
-                      jsonObjDTO.setErrorCode(300);
+                      jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                       jsonObjDTO.setErrorMessage(message);
                       return jsonObjDTO;
                     }
                     if(testRunToTimeMilliSec > maxRange) { // end date should not be greater than max range
                       String maxRangeStr = ExecutionDateTime.convertDateTimeStampToFormattedString(maxRange, "MM/dd/yy HH:mm:ss", TimeZone.getDefault());
                       message = "Time period cannot be more than test run end time " + maxRangeStr;
-                      jsonObjDTO.setErrorCode(300);
+                      jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                       jsonObjDTO.setErrorMessage(message);
                       return jsonObjDTO;
                     }
                   } else if(startTimeMilliSec < startTimeInMsec) { // start date should not be from before 
                     String minRangeStr = ExecutionDateTime.convertDateTimeStampToFormattedString(startTimeInMsec, "MM/dd/yy HH:mm:ss", TimeZone.getDefault());
                     message = "Please enter start time greater than the test run start time " + minRangeStr;
-                    jsonObjDTO.setErrorCode(300);
+                    jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                     jsonObjDTO.setErrorMessage(message);
                     return jsonObjDTO;
                   }
@@ -1992,7 +1991,7 @@ public class SelectedPresetWinData {
                   if (progressInterval != -1 && (progressIntevalMilliSec > (testRunToTimeMilliSec - startTimeMilliSec)))
                   {
                     message = "Please select the appropriate viewby and it's value, becuase applying start/end time difference is less than the selected viewby settings";
-                    jsonObjDTO.setErrorCode(300);
+                    jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                     jsonObjDTO.setErrorMessage(message);
                     return jsonObjDTO;
                   }
@@ -2000,7 +1999,7 @@ public class SelectedPresetWinData {
                   {
                     String endTimeDateStr = ExecutionDateTime.convertDateTimeStampToFormattedString(endTimeDuration, "MM/dd/yy HH:mm:ss", TimeZone.getDefault());
                     message = "Time period cannot be more than test run end time " + endTimeDateStr;
-                    jsonObjDTO.setErrorCode(300);
+                    jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                     jsonObjDTO.setErrorMessage(message);
                     return jsonObjDTO;
                   }
@@ -2013,46 +2012,46 @@ public class SelectedPresetWinData {
                 else
                 {
                   message = "Please enter end time in " + timeStr + " format and should be numeric.";
-                  jsonObjDTO.setErrorCode(300);
+                  jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                   jsonObjDTO.setErrorMessage(message);
                 }
               }
               else
               {
                 message = "Please enter end date in MM/dd/yyyy format ";
-                jsonObjDTO.setErrorCode(300);
+                jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
                 jsonObjDTO.setErrorMessage(message);
               }
             }
             else
             {
               message = "Please enter start time in " + timeStr + " format and should be numeric";
-              jsonObjDTO.setErrorCode(300);
+              jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
               jsonObjDTO.setErrorMessage(message);
             }
           }
           else
           {
             message = "Please enter start date in MM/dd/yyyy format ";
-            jsonObjDTO.setErrorCode(300);
+            jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
             jsonObjDTO.setErrorMessage(message);
           }
         }
         else
         {
           message = "Please enter start and end time in " + timeStr + " format and should be numeric.";
-          jsonObjDTO.setErrorCode(300);
+          jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
           jsonObjDTO.setErrorMessage(message);
         }
       }
       else
       {
         message = "Please enter start and end date in MM/dd/yyyy format.";
-        jsonObjDTO.setErrorCode(300);
+        jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
         jsonObjDTO.setErrorMessage(message);
       }
     } catch (Exception ex) {
-      jsonObjDTO.setErrorCode(300);
+      jsonObjDTO.setErrorCode(PRESET_DATA_NOT_AVALIABLE);
       jsonObjDTO.setErrorMessage("Exception in validating Custom time");
       Log.stackTraceLog(className,"validateAppllyingGraphTime", "", "", "Exception = ", ex);
     }
