@@ -616,7 +616,7 @@ public class SelectedPresetWinData {
       while(itr.hasNext()) {
         Map.Entry<String, ArrayList<String>> entry = (Map.Entry<String, ArrayList<String>>)itr.next();
         tmpKey = entry.getKey();
-        tmpArr = (ArrayList<String>)entry.getValue();
+        tmpArr = entry.getValue();
         if(tmpArr.size() > 0) {
           viewByUnitList.add(tmpKey);
         }
