@@ -412,8 +412,8 @@ public class SelectedPresetWinData {
       
       // A null productName throws here, and the catch replaces the result with a
       // PRESET_DATA_NOT_AVALIABLE DTO.
-      boolean isNetPDFTest = productName.toLowerCase().equals("netstorm") || productName.toLowerCase().equals("netcloud");
-      if(!isNetPDFTest) {
+      boolean isNetStormTest = productName.toLowerCase().equals("netstorm") || productName.toLowerCase().equals("netcloud");
+      if(!isNetStormTest) {
         if (debugLevel > 3)
           Log.debugLogAlways(className, "createJsonForPresetWinDataByAppliedArgs", "", "", "No need to do any thing preset window data already contain absolute start and end date/time" + jsonObjDTO);
         return jsonObjDTO;
