@@ -1731,8 +1731,7 @@ public class SelectedPresetWinData {
             startTimeInHHMMSS = rptUtilsBean.convMilliSecToStr((trStartTimeInMillies - testRunStartTimeInMillisec));
           }
           
-          trStartTimeInMillies = ExecutionDateTime.convertFormattedDateToMilliscond((endDateStr.trim()+" "+endTimeStr.trim()), "MM/dd/yy HH:mm:ss", TimeZone.getDefault());
-          long trEndTimeInMillies = trStartTimeInMillies;
+          long trEndTimeInMillies = ExecutionDateTime.convertFormattedDateToMilliscond((endDateStr.trim()+" "+endTimeStr.trim()), "MM/dd/yy HH:mm:ss", TimeZone.getDefault());
 
           if(trEndTimeInMillies > testRunStartTimeInMillisec)
           {
