@@ -1438,11 +1438,9 @@ public static ArrayList<String>  getEventYearOptionList()
       }
 
       String key = null;
-      String tempStr = null;
       if (tBTRDMap.size() != 0) {
         for (String objKey : tBTRDMap.keySet()) {
-          tempStr = objKey;
-          if ((tBTRDMap.get(tempStr)!= null) && ((tBTRDMap.get(tempStr).getTestRunDataTypeObj().getHMapKey().startsWith("Last_")) || (tBTRDMap.get(tempStr).getTestRunDataTypeObj().getHMapKey().startsWith("WholeScenario")))) {
+          if ((tBTRDMap.get(objKey)!= null) && ((tBTRDMap.get(objKey).getTestRunDataTypeObj().getHMapKey().startsWith("Last_")) || (tBTRDMap.get(objKey).getTestRunDataTypeObj().getHMapKey().startsWith("WholeScenario")))) {
             key = objKey;
             break;
           }
