@@ -86,7 +86,7 @@ public class FavoriteTreeJson implements Serializable
 				enableGroupBasedTR = Integer.parseInt(keyword[0].trim());
 			if(debugLevel > 2)
 				Log.debugLog(className, "FavoriteTreeJson const.", "", "", "privilages = " + privilages + ", testRun = " + testRun + ", loginUserName = " + loginUserName);
-		}catch(Exception atge) {
+		}catch(Exception e) {
 			// A non-numeric keyword value falls back to -1, the same as a missing keyword.
 			enableGroupBasedTR = -1;
 			Log.errorLog(className, "FavoriteTreeJson const.", "", "", "Exception is coming while reading SHOW_GROUP_DATA keyword for TR = " + tr);
@@ -482,8 +482,8 @@ public class FavoriteTreeJson implements Serializable
 	public static void main(String[] args)
 	{
 		String file  = "1.1.Monitor<10.10.30.4>samplehost";
-		String abc =  file.substring(file.indexOf("."), file.length());
-		int index = abc.indexOf(".");
-		System.out.println(abc.substring(index, abc.length()).trim());
+		String fromFirstDot =  file.substring(file.indexOf("."), file.length());
+		int index = fromFirstDot.indexOf(".");
+		System.out.println(fromFirstDot.substring(index, fromFirstDot.length()).trim());
 	}
 }
