@@ -3,6 +3,7 @@ package com.dorrerio.webdashboard.favorite.dao;
 import com.dorrerio.webdashboard.favorite.core.FavoriteJsonDTO;
 import com.dorrerio.webdashboard.favorite.core.PanelGraphJsonInfo;
 import com.dorrerio.webdashboard.favorite.core.PanelJsonInfo;
+import com.dorrerio.webdashboard.favorite.utils.JsonFavKeywords;
 import com.dorrerio.webdashboard.favorite.utils.ParseJsonFav;
 import com.dorrerio.webdashboard.favorite.utils.WebFavoriteUtils;
 import com.google.gson.JsonObject;
@@ -159,7 +160,7 @@ public class SaveJsonFavorite implements Serializable {
       
       // This changes the panels of favJsonDTOObj in place before the write. The written file and
       // the caller's DTO both lose the cleared graphs.
-      if(favJsonDTOObj.getRuleType() != 0)
+      if(favJsonDTOObj.getRuleType() != JsonFavKeywords.NO_RULE_APPLIED)
         updateFavoritePanelBasedOnRule(favJsonDTOObj);
       
       return WebFavoriteUtils.writeFavoriteJson(favJsonDTOObj, favFilePath, debugLevel);
@@ -188,7 +189,7 @@ public class SaveJsonFavorite implements Serializable {
         Log.errorLog(className, "saveOrUpdateFavorite", "", "", "Favorite path is outside favorite directory. favFilePath = " + favFilePath);
         return false;
       }
-      if(favJsonDTOObj.getRuleType() != 0)
+      if(favJsonDTOObj.getRuleType() != JsonFavKeywords.NO_RULE_APPLIED)
         updateFavoritePanelBasedOnRule(favJsonDTOObj);
 
       JsonObject object = new ParseJsonFav().convertFavoriteJsonDTOToJson(getFavJsonDTOObj(), isCompareEnable);
@@ -208,8 +209,8 @@ public class SaveJsonFavorite implements Serializable {
     }
   }
 
-  //Rule type 1 (not in multi DC) - clear the graphs of every panel from the global rule start index onward
-  //Rule type 2 - clear the graphs of panels having a widget rule, except derived widgets
+  //Global rule (not in multi DC) - clear the graphs of every panel from the global rule start index onward
+  //Widget rule - clear the graphs of panels having a widget rule, except derived widgets
   public void updateFavoritePanelBasedOnRule(FavoriteJsonDTO favDTOObj){
     Log.debugLogAlways(className, "updateFavoritePanelBasedOnRule", "", "", "Method Called. ");
 
@@ -223,10 +224,10 @@ public class SaveJsonFavorite implements Serializable {
       PanelJsonInfo[] panelArr =  null;
       PanelGraphJsonInfo[] clearPanelGrArr = new PanelGraphJsonInfo[]{};
 
-      // Rule type 1 is skipped in a multi-DC environment, and clearing starts at the global rule
+      // A global rule is skipped in a multi-DC environment, and clearing starts at the global rule
       // start index. With 5 panels and a start index of 2, panels 2, 3 and 4 are cleared. A
       // negative index clears all panels; an index of 5 or more clears none.
-      if((!isMultiDCEnv) && (ruleType == 1)){
+      if((!isMultiDCEnv) && (ruleType == JsonFavKeywords.GLOBAL_RULE)){
         panelArr = favDTOObj.getPanelArr();
         grStartIndx = favDTOObj.getGlobalRuleInfo().getGlobalRuleStartIndex();
 
@@ -240,12 +241,12 @@ public class SaveJsonFavorite implements Serializable {
           }
         }
         
-      } else if(ruleType == 2){
+      } else if(ruleType == JsonFavKeywords.WIDGET_RULE){
         panelArr = favDTOObj.getPanelArr();
 
         for(int i = 0; i < panelArr.length; i++){
           
-          // Rule type 2 sets the graph array to null, while rule type 1 sets an empty array. Code
+          // Widget rules set the graph array to null, while global rules set an empty array. Code
           // that reads these panels must handle both.
           if(panelArr[i].getWidgetRuleInfo() != null && panelArr[i].getDerivedDataDTO() == null){//derived widget should not changed
             
@@ -341,7 +342,7 @@ public class SaveJsonFavorite implements Serializable {
   /*
    * To edit or copy favorite 
    * @return true if favorite written successfully otherwise false
-   * mode == 2 for Edit favorite
+   * mode == EDIT_FAVORITE for Edit favorite
    */
   public boolean editORCopyFavorite(){
     
@@ -360,10 +361,10 @@ public class SaveJsonFavorite implements Serializable {
       if(debugLevel > 0)
          Log.debugLogAlways(className, "editORCopyFavorite", "", "", "Method Called. OldFavPath:"+oldFavNameWithRelPath+" ,favoritePath = "+favoritePath+", favPathToWrite = "+favPathToWrite+", isMultiDCEnv = "+isMultiDCEnv);
          
-      // For edit (mode 2) the old file is deleted before the new one is written. If the delete
+      // For edit (EDIT_FAVORITE) the old file is deleted before the new one is written. If the delete
       // fails, the write still runs and the old file stays, so the result is a copy. When old and
       // new paths are the same, the file is deleted and then rewritten.
-      if(mode == 2){
+      if(mode == JsonFavKeywords.EDIT_FAVORITE){
         if(deleteFavorite() && (debugLevel > 0)){
           Log.debugLogAlways(className, "editORCopyFavorite", "", "", "For Edit Favorite : favorite at old favPath deleted Successfully. isMultiDCEnv = "+isMultiDCEnv);
         }
