@@ -68,10 +68,7 @@ public class ParseJsonFav
         // The fallback comes from DefaultFavoriteJson, not from the partially built
         // favoriteJsonDTO.
         DefaultFavoriteJson defaultFavoriteJson = new DefaultFavoriteJson((byte) ModuleDebugLevel.webDashboardLogs, null);
-        FavoriteJsonDTO favoriteJsonDto; 
-       
-         favoriteJsonDto = defaultFavoriteJson.getDefaultFavoriteJsonDTO();
-        return favoriteJsonDto;
+        return defaultFavoriteJson.getDefaultFavoriteJsonDTO();
       } 
       
       //Set custom metrics information in JSON DTO
@@ -369,8 +366,7 @@ public class ParseJsonFav
       if(ModuleDebugLevel.webDashboardLogs > 0)
       Log.debugLogAlways(className, "getJsonFavDTO", "", "", "fileName = " + fileName);
       
-      FavoriteJsonDTO dto = getLoadingFavoriteJsonDTO(fileName, null);
-      return dto;
+      return getLoadingFavoriteJsonDTO(fileName, null);
       
     }catch(Exception e){
       Log.stackTraceLog(className, "", "", "", "Exception = ", e);
@@ -537,14 +533,12 @@ public class ParseJsonFav
    */
   public static String getNullAsEmptyString(JsonObject jsonObject, String elementName) 
   {
-    String strValue = null;
     try 
     {
       if((jsonObject == null) || (jsonObject.get(elementName) == null))
         return null;
       
-      strValue = jsonObject.get(elementName).isJsonNull() ? null : jsonObject.get(elementName).getAsString();
-      return strValue;
+      return jsonObject.get(elementName).isJsonNull() ? null : jsonObject.get(elementName).getAsString();
       
     } 
     catch (Exception e)
