@@ -73,10 +73,10 @@ public class ParseJsonFav
       
       //Set custom metrics information in JSON DTO
       if(jsonObject.get("customMetricsInfo") != null){
-        JsonObject customTreeMetricsRulesArr  = jsonObject.get("customMetricsInfo").getAsJsonObject();
-        CustomMetricsInfo customMetricsArr =new Gson().fromJson(customTreeMetricsRulesArr,CustomMetricsInfo.class);
-        if(customMetricsArr != null)
-          favoriteJsonDTO.setCustomMetricsInfo(customMetricsArr);
+        JsonObject customMetricsJsonObj  = jsonObject.get("customMetricsInfo").getAsJsonObject();
+        CustomMetricsInfo customMetricsInfo =new Gson().fromJson(customMetricsJsonObj,CustomMetricsInfo.class);
+        if(customMetricsInfo != null)
+          favoriteJsonDTO.setCustomMetricsInfo(customMetricsInfo);
       } 
       
       //Set compare information in JSON DTO
