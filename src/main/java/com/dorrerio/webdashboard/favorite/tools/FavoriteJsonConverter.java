@@ -3,6 +3,7 @@ package com.dorrerio.webdashboard.favorite.tools;
 import com.dorrerio.webdashboard.favorite.core.FavoriteJsonDTO;
 import com.dorrerio.webdashboard.favorite.core.PanelGraphJsonInfo;
 import com.dorrerio.webdashboard.favorite.core.PanelJsonInfo;
+import com.dorrerio.webdashboard.favorite.utils.JsonFavKeywords;
 import com.dorrerio.webdashboard.favorite.utils.ParseJsonFav;
 import com.dorrerio.webdashboard.favorite.utils.WebFavoriteUtils;
 import com.google.gson.Gson;
@@ -310,7 +311,7 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
         arrPanelJsonInfo[pannelIndex].setChartType(arrPanelInfo[pannelIndex].getPanelType());
         
         // Only panel types 15 and 16 carry the geo flag.
-        if((arrPanelInfo[pannelIndex].getPanelType() == 16) || (arrPanelInfo[pannelIndex].getPanelType() == 15))
+        if((arrPanelInfo[pannelIndex].getPanelType() == JsonFavKeywords.GEO_MAP_BY_AVG) || (arrPanelInfo[pannelIndex].getPanelType() == JsonFavKeywords.GEO_MAP_BY_LAST))
         {
           arrPanelJsonInfo[pannelIndex].setIsGeoByUSA(arrPanelInfo[pannelIndex].isGeoMapByUSA());
         }
@@ -1011,7 +1012,7 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
     jsonObject.addProperty("PanelCaption", panelInfo[panelIndex].getPanelCaption());
     jsonObject.addProperty("ChartType", panelInfo[panelIndex].getPanelType());
     
-    if((panelInfo[panelIndex].getPanelType() == 16) || (panelInfo[panelIndex].getPanelType() == 15))
+    if((panelInfo[panelIndex].getPanelType() == JsonFavKeywords.GEO_MAP_BY_AVG) || (panelInfo[panelIndex].getPanelType() == JsonFavKeywords.GEO_MAP_BY_LAST))
     {
       jsonObject.addProperty("IsGeoByUSA", panelInfo[panelIndex].isGeoMapByUSA());
     }
@@ -1195,7 +1196,7 @@ private boolean isPieChartOnPanel(PanelInfo panelInfo)
     if(debugLevel > 0)
       Log.debugLogAlways(className, "isPanelDialOrMeter", "", "", "MethodCalled. for panelType = " + panelType);
     
-    if((panelType == 25 || panelType == 27 || panelType == 23 || panelType == 24 || panelType == 26 || panelType == 22))
+    if((panelType == JsonFavKeywords.PIE_CHART_AVG_ALL || panelType == JsonFavKeywords.PIE_CHART_AVG_BOTTOM10 || panelType == JsonFavKeywords.PIE_CHART_AVG_TOP10 || panelType == JsonFavKeywords.PIE_CHART_LAST_ALL || panelType == JsonFavKeywords.PIE_CHART_LAST_BOTTOM10 || panelType == JsonFavKeywords.PIE_CHART_LAST_TOP10))
     {
       PanelGraphInfo[] panelGraphInfos = panelInfo.getArrPanelGraphInfo();
       

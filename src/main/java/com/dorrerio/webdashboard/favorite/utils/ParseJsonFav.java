@@ -187,7 +187,7 @@ public class ParseJsonFav
         if (objPanel.get("ChartType") != null) {
           // IsGeoByUSA is read only for chart types 15 and 16, the same types getPanelInfo writes
           // it for.
-          if((objPanel.get("ChartType").getAsByte() == 16) ||  (objPanel.get("ChartType").getAsByte() == 15))
+          if((objPanel.get("ChartType").getAsByte() == JsonFavKeywords.GEO_MAP_BY_AVG) ||  (objPanel.get("ChartType").getAsByte() == JsonFavKeywords.GEO_MAP_BY_LAST))
           {
               if(objPanel.get("IsGeoByUSA") != null)
               arrPanelJsonInfo[i].setIsGeoByUSA(objPanel.get("IsGeoByUSA").getAsBoolean());
@@ -695,7 +695,7 @@ public class ParseJsonFav
       panelJson.addProperty("ChartType", arrPanelInfo[panelIndex].getChartType());
       panelJson.addProperty("isMinMaxGraph", arrPanelInfo[panelIndex].getIsMinMaxGraph());
       
-      if((arrPanelInfo[panelIndex].getChartType() == 16) ||  (arrPanelInfo[panelIndex].getChartType() == 15)){
+      if((arrPanelInfo[panelIndex].getChartType() == JsonFavKeywords.GEO_MAP_BY_AVG) ||  (arrPanelInfo[panelIndex].getChartType() == JsonFavKeywords.GEO_MAP_BY_LAST)){
         panelJson.addProperty("IsGeoByUSA", arrPanelInfo[panelIndex].isGeoByUSA());
       }
 
@@ -909,12 +909,12 @@ public class ParseJsonFav
       switch (panelType) 
       {
         
-        case 25:
-        case 27:
-        case 23:
-        case 24:
-        case 26:
-        case 22:
+        case JsonFavKeywords.PIE_CHART_AVG_ALL:
+        case JsonFavKeywords.PIE_CHART_AVG_BOTTOM10:
+        case JsonFavKeywords.PIE_CHART_AVG_TOP10:
+        case JsonFavKeywords.PIE_CHART_LAST_ALL:
+        case JsonFavKeywords.PIE_CHART_LAST_BOTTOM10:
+        case JsonFavKeywords.PIE_CHART_LAST_TOP10:
         {
           PanelGraphJsonInfo[] arrPanelGraphInfos = panelInfo.getPanelGraphArr();
           if(arrPanelGraphInfos != null){
