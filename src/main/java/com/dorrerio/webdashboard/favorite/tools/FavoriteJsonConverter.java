@@ -108,8 +108,8 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
       Log.debugLogAlways(className, "convertFavoriteToJsonByRelativePath", " ", "", "Method Called.. relativeAbsPath = " + favPathToWriteJson); 
       // Sets the temp directory for the whole JVM, not just for this call.
       System.setProperty("java.io.tmpdir", "/tmp");
-      String str_tmpWorkPath = Config.getWorkPath();
-      String fullPathOfFavorite = str_tmpWorkPath + "/" + favPathToWriteJson.trim();
+      String workPath = Config.getWorkPath();
+      String fullPathOfFavorite = workPath + "/" + favPathToWriteJson.trim();
       File source = new File(fullPathOfFavorite);
       // The next step strips the new-favorite base with replaceAll, which reads that base as a
       // regular expression, so a '.' in it matches any character.
@@ -118,12 +118,12 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
       // path relative to the new favorite path, e.g. /system/default.fav
       String newPath= source.getAbsolutePath().replaceAll(FavoriteUtils.getNewFavoritePath(), "");
 
-      // Example: newPath "/system/default.fav" gives indx 7, FileWithoutExt "/default.fav" (slash
+      // Example: newPath "/system/default.fav" gives indx 7, favFileName "/default.fav" (slash
       // and extension kept, used only in log lines) and favRelativePathToWriteJson "/system", the
       // folder the JSON is written to. With no "/", indx is -1, substring throws, and the catch
       // below logs it.
       int indx = newPath.lastIndexOf("/");
-      String FileWithoutExt = newPath.substring(indx, newPath.length()); // file name
+      String favFileName = newPath.substring(indx, newPath.length()); // file name
       
       String favRelativePathToWriteJson =  newPath.substring(0, indx); 
       
@@ -137,7 +137,7 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
         convertFavoriteDTOToFavoriteJsonDTO(favRelativePathToWriteJson, favoriteDto);
        
         if(debugLevel > 0)
-           Log.debugLogAlways(className, "convertFavoriteToJsonByRelativePath", "" ,"", " Converting " + FileWithoutExt + "  file to JSON file,  Conversion Done! ");
+           Log.debugLogAlways(className, "convertFavoriteToJsonByRelativePath", "" ,"", " Converting " + favFileName + "  file to JSON file,  Conversion Done! ");
       } 
       else 
       {
@@ -173,7 +173,7 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
       
       String favNameToWriteJson = null;
       favNameToWriteJson =  favoriteJsonDTO.getFavName().trim();
-      String str_tmpWorkPath = WebFavoriteUtils.getJSONFavoritePath();
+      String jsonFavDirPath = WebFavoriteUtils.getJSONFavoritePath();
       // These built-in names always go to "/system" and ignore FavRelPath. This list is wider than
       // the one in convertFavoriteDTOToFavoriteJsonDTO, which applies "/system" to only four names
       // and only when the relative path is empty.
@@ -184,17 +184,17 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
          favNameToWriteJson.equals("netstorm") || favNameToWriteJson.equals("WebAnalytics") || 
          favNameToWriteJson.equals("NDEHealth"))
       {
-        str_tmpWorkPath = str_tmpWorkPath + "/system";
+        jsonFavDirPath = jsonFavDirPath + "/system";
       }
       else if((favoriteJsonDTO.getFavRelPath() != null) && favoriteJsonDTO.getFavRelPath().length() != 0)
       {
-        str_tmpWorkPath = str_tmpWorkPath + "/" + favoriteJsonDTO.getFavRelPath();
+        jsonFavDirPath = jsonFavDirPath + "/" + favoriteJsonDTO.getFavRelPath();
       }
 
-      boolean dirExist = FavoriteUtils.createRecursiveDir((byte)0, str_tmpWorkPath);
+      boolean dirExist = FavoriteUtils.createRecursiveDir((byte)0, jsonFavDirPath);
       if (!dirExist)
       {
-        Log.errorLog(className, "convertFavoriteJsonToFavoriteJsonDTO","" ,"", " Directory is not created for favorite " + ServerFileName + " at path = " +str_tmpWorkPath );
+        Log.errorLog(className, "convertFavoriteJsonToFavoriteJsonDTO","" ,"", " Directory is not created for favorite " + ServerFileName + " at path = " +jsonFavDirPath );
         return;
       }
 
@@ -202,9 +202,9 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
       // contains matches ".json" anywhere in the name, so "a.json.old" is used as given with no
       // suffix added, while "a" becomes "a.json".
       if(!ServerFileName.contains(".json"))
-       newPath = str_tmpWorkPath + "/" + ServerFileName.trim() + ".json";
+       newPath = jsonFavDirPath + "/" + ServerFileName.trim() + ".json";
       else
-       newPath = str_tmpWorkPath + "/" +  ServerFileName.trim();
+       newPath = jsonFavDirPath + "/" +  ServerFileName.trim();
 
       boolean successfullyCreated = WebFavoriteUtils.writeFavoriteJson(favoriteJsonDTO, newPath, debugLevel);
 
@@ -832,15 +832,15 @@ public class FavoriteJsonConverter implements FavoriteKeywords, FavoriteInfo
      
      // non derived graphs are collected into the existing fusion node, if any; a node whose graphs
      // are all derived keeps its own report
-     ReportInfo rptInfoRandomType = reportsMap.get("Fusion_Node");
+     ReportInfo fusionNodeRptInfo = reportsMap.get("Fusion_Node");
      PanelGraphInfo[] nodeGraphs = mergeNodeInfo.getMergeGraphInfo().getPanelGraphInfoArr();
      boolean isDerivedNode = nodeGraphs != null;
      for(int graphIndex = 0; isDerivedNode && graphIndex < nodeGraphs.length; graphIndex++)
        isDerivedNode = nodeGraphs[graphIndex] != null && nodeGraphs[graphIndex].isDerivedGraph();
      // Reassigning the parameter sends every later setter to the shared "Fusion_Node" entry. The
      // caller's ReportInfo object is left exactly as it was constructed.
-     if(rptInfoRandomType != null && !isDerivedNode)
-       reportInfo = rptInfoRandomType;
+     if(fusionNodeRptInfo != null && !isDerivedNode)
+       reportInfo = fusionNodeRptInfo;
      
      reportInfo.setNodeType("Report");
      
@@ -1410,8 +1410,8 @@ public void convertAllOldJsonFileNewJsonFormatFiles()
         JsonParser parser =  new JsonParser();
         JsonReader jsonReader = null;
         FileReader fileReader = null;
-        File checkFileType =  new File(favPathOuterAndFileName);
-        fileReader = new FileReader(checkFileType);
+        File favFile =  new File(favPathOuterAndFileName);
+        fileReader = new FileReader(favFile);
         jsonReader = new JsonReader(fileReader); 
         
         FavoriteJsonDTO favoriteJsonDTO  = null;
@@ -1428,7 +1428,7 @@ public void convertAllOldJsonFileNewJsonFormatFiles()
         }
         catch(Exception ex)
         {
-          favoriteJsonDTO = ParseJsonFav.getLoadingFavoriteJsonDTO(favFilePath, checkFileType.getName()); //old format, path relative to the favorites root
+          favoriteJsonDTO = ParseJsonFav.getLoadingFavoriteJsonDTO(favFilePath, favFile.getName()); //old format, path relative to the favorites root
         }
         finally
         {
@@ -1516,7 +1516,7 @@ private boolean isFileAlreadyAvailable(String favFilePath)
 public static void main(String [] args)
 {
   BufferedReader   br;
-  int lType = 2;
+  int mode = 2;
   
   System.out.println("Enter 1 for converting all '.fav' files to '.json',  And it will not override the '.json' file if already available.");
   System.out.println("Enter 2 for converting all old '.json' files to new '.json' files");
@@ -1524,25 +1524,25 @@ public static void main(String [] args)
   try
   {
     br = new BufferedReader(new InputStreamReader(System.in));
-    String strLeadType = br.readLine();
+    String strMode = br.readLine();
     
-    if(strLeadType != null)
+    if(strMode != null)
     {
-      lType = Integer.parseInt(strLeadType);
+      mode = Integer.parseInt(strMode);
       br.close();
     }
   }
   catch(Exception ex)
   {
     Log.stackTraceLog(className, "FavoriteJsonConveter main","","","Exception = ", ex);
-    lType = 2;
+    mode = 2;
   }
  
   FavoriteJsonConverter favoriteJsonConverter = new FavoriteJsonConverter((byte)0);
   
   System.out.println("Please wait .......");
       
-  switch (lType)
+  switch (mode)
   {
     case 1:
           favoriteJsonConverter.convertAllAvailableFavToJson();
