@@ -391,13 +391,13 @@ public class FilterFavorites {
     boolean isValid = true;
     try {
 
-      String componentList = metaDataInfoObj.getOperatorValue();
+      String operatorValue = metaDataInfoObj.getOperatorValue();
       String operation = metaDataInfoObj.getOperatorName();
 
       // "Same" looks up the operator value itself as a tier name and does not consult the group's
       // vectors. In reports mode that tier needs a privilege above 4.
       if (operation.equals("Same")) {
-        if (privilages.get(componentList) != null && (!isFromReports || privilages.get(componentList) > 4)) {
+        if (privilages.get(operatorValue) != null && (!isFromReports || privilages.get(operatorValue) > 4)) {
           return true;
         } else {
           return false;
@@ -434,14 +434,14 @@ public class FilterFavorites {
       // Any other operator treats the value as a wildcard pattern, where "*" becomes ".*" and "+"
       // becomes ".+". For example, "Web*" compiles as "Web.*". Other regex characters pass through
       // unchanged.
-      if (componentList.contains("*")) {
-        componentList = componentList.replace("*", ".*");
+      if (operatorValue.contains("*")) {
+        operatorValue = operatorValue.replace("*", ".*");
       }
-      if (componentList.contains("+")) {
-        componentList = componentList.replace("+", ".+");
+      if (operatorValue.contains("+")) {
+        operatorValue = operatorValue.replace("+", ".+");
       }
 
-      Pattern p = Pattern.compile(componentList);
+      Pattern p = Pattern.compile(operatorValue);
 
       // Only vectors matching the pattern are checked, and if none match the result stays true.
       for (int index = 0; index < vectorList.length; index++) {
@@ -503,9 +503,9 @@ public class FilterFavorites {
 
       // An "All" entry decides alone: a level above 4 allows everything, and otherwise "All" is
       // reported.
-      Integer isPrevilageRequierd = privilages.get("All");
-      if (isPrevilageRequierd != null) {
-        if (isPrevilageRequierd > 4) {
+      Integer allPrivilege = privilages.get("All");
+      if (allPrivilege != null) {
+        if (allPrivilege > 4) {
           return true;
         }
         unAuthorizedList.add("All");
