@@ -295,17 +295,17 @@ public class FavoriteFilesAndDirManager {
             // The three icon checks run in this order, so a later match overwrites an earlier one:
             // scenario default beats user default, which beats project default.
             if(projDefFavNameWithRelPath != null && !projDefFavNameWithRelPath.equals("")){
-              File nsDefaultFileObj = new File(favRootDirPath+"/"+projDefFavNameWithRelPath+".json");
+              File projDefFileObj = new File(favRootDirPath+"/"+projDefFavNameWithRelPath+".json");
 
-              if (fileEntry.getAbsolutePath().equals(nsDefaultFileObj.getAbsolutePath())) {
+              if (fileEntry.getAbsolutePath().equals(projDefFileObj.getAbsolutePath())) {
                 favTreeJSONObject.put("icon","modules/images/projectDefaultFav.png");
               }
             }
             
             if(usrDefFavNameWithRelPath != null && !usrDefFavNameWithRelPath.equals("")){
-              File defaultFileObj = new File(favRootDirPath+"/"+usrDefFavNameWithRelPath+".json");
+              File usrDefFileObj = new File(favRootDirPath+"/"+usrDefFavNameWithRelPath+".json");
 
-              if (fileEntry.getAbsolutePath().equals(defaultFileObj.getAbsolutePath())) {
+              if (fileEntry.getAbsolutePath().equals(usrDefFileObj.getAbsolutePath())) {
                favTreeJSONObject.put("icon","modules/images/defaultFav.png");
               }
             }
