@@ -43,7 +43,7 @@ public class WebTreeHierarchyGenerator
 			}
 			String[] arrVectorName = null;
 
-			String hierarchicalComponent = (String) GraphParseObj.getHirarchicalComponentByGroupId(groupID);
+			String hierarchicalComponent = GraphParseObj.getHirarchicalComponentByGroupId(groupID);
 			// Delimiters are returned as tokens, so odd tokens are labels and even tokens are
 			// separators. For example, "Tier!Business>Server" gives labels [Tier, Business,
 			// Server] and separators [!, >]. This only holds while every label is followed by
@@ -68,7 +68,7 @@ public class WebTreeHierarchyGenerator
 				counter++;
 			}
 
-			arrVectorName = (String[]) lstMetaStr.toArray(new String[lstMetaStr.size()]);
+			arrVectorName = lstMetaStr.toArray(new String[lstMetaStr.size()]);
 
 			/**It is status of vector status like on,off. if status is true then on other wise off. */
 			boolean[] arrVectorStatus = (boolean[]) ((GroupGraphInfo) GraphParseObj.getGroupGraphMap().get(groupID)).getGraphNameCommonInfo().getArrVectorStatus();
@@ -87,7 +87,7 @@ public class WebTreeHierarchyGenerator
 				if (!arrVectorStatus[i])
 					arrVectorList.add(arrIndicesName[i]);
 			}
-			arrVectorToken = (String[]) arrVectorList.toArray(new String[arrVectorList.size()]);
+			arrVectorToken = arrVectorList.toArray(new String[arrVectorList.size()]);
 			
 			if(ModuleDebugLevel.graphNamesLogs > 0)
 				Log.debugLogAlways(className, "getTreeNodeInfo", "", "", "Final vector list for group ="+groupID + " ,is ="+arrVectorList);
@@ -106,7 +106,7 @@ public class WebTreeHierarchyGenerator
 			// for breadcrumb
 			for (int i = 0; i < arrVectorToken.length; i++)
 			{
-				String vectorName = (String) arrVectorToken[i];
+				String vectorName = arrVectorToken[i];
 
 				// since it is new special node.. it clear spl flag.
 				isSpl = false;
@@ -150,25 +150,25 @@ public class WebTreeHierarchyGenerator
 				for (int index = 0; index < min; index++)
 				{
 					// means this is label
-					String metaDataType = (String) arrVectorName[index].trim();
+					String metaDataType = arrVectorName[index].trim();
 					boolean isLeaf = index == (arrVectorName.length - 1);
-					String nodeName = (String) vectorNameArr[index].trim();
+					String nodeName = vectorNameArr[index].trim();
 
 					// At the last label, any extra vector parts are appended with ">". For
 					// example, labels Tier>Server and vector "T1>S1>X" give the leaf "S1>X". Only
 					// the first part is trimmed.
 					if (isLeaf == true && vectorNameArr.length > index)
 					     for (int l = index + 1;  l < vectorNameArr.length; l++)
-					    	 nodeName = nodeName + delimeter + (String) vectorNameArr[l];
+					    	 nodeName = nodeName + delimeter + vectorNameArr[l];
 
 					// An existing key is reused, so vectors that share a prefix share nodes.
 					// parentNode follows the last node on the current path.
 					if (tempTreeMap.containsKey(nodeName))
 					{
-						WebTreeNode tempTreeNode = (WebTreeNode) tempTreeMap.get(nodeName);
+						WebTreeNode tempTreeNode = tempTreeMap.get(nodeName);
 					    tempTreeMap = tempTreeNode.getHmTreeNode();
 						if (tempTreeNode != null)
-							parentNode = (WebTreeNode)tempTreeNode;
+							parentNode = tempTreeNode;
 					}
 					else
 					{
@@ -186,8 +186,8 @@ public class WebTreeHierarchyGenerator
 						treeNodeInfo.setParentTreeNodeInfo(parentNode);
 
 						tempTreeMap.put(nodeName, treeNodeInfo);
-						tempTreeMap = (LinkedHashMap<String, WebTreeNode>) ((treeNodeInfo).getHmTreeNode());
-						parentNode = (WebTreeNode)treeNodeInfo;
+						tempTreeMap = treeNodeInfo.getHmTreeNode();
+						parentNode = treeNodeInfo;
 					}
 				}
 			}
@@ -261,8 +261,8 @@ public class WebTreeHierarchyGenerator
 							ArrayList<LinkedHashMap<String, WebTreeNode>> tempMapArr = new ArrayList<LinkedHashMap<String, WebTreeNode>>();
 							for (Map.Entry<String, WebTreeNode> keyVal : tree.entrySet())
 							{
-								WebTreeNode value = (WebTreeNode) keyVal.getValue();
-								LinkedHashMap<String, WebTreeNode> temp = (LinkedHashMap<String, WebTreeNode>) value.getHmTreeNode();
+								WebTreeNode value = keyVal.getValue();
+								LinkedHashMap<String, WebTreeNode> temp = value.getHmTreeNode();
 
 								tempMapArr.add(temp);
 								tempSet.addAll(temp.keySet());
@@ -275,10 +275,10 @@ public class WebTreeHierarchyGenerator
 						ArrayList<LinkedHashMap<String, WebTreeNode>> tempMapArr = new ArrayList<LinkedHashMap<String, WebTreeNode>>();
 						for (int j = 0; j < tempTreeArr.size(); j++)
 						{
-							for (Map.Entry<String, WebTreeNode> keyVal : ((LinkedHashMap<String, WebTreeNode>) tempTreeArr.get(j)).entrySet())
+							for (Map.Entry<String, WebTreeNode> keyVal : tempTreeArr.get(j).entrySet())
 							{
-								WebTreeNode value = (WebTreeNode) keyVal.getValue();
-								LinkedHashMap<String, WebTreeNode> temp = (LinkedHashMap<String, WebTreeNode>) value.getHmTreeNode();
+								WebTreeNode value = keyVal.getValue();
+								LinkedHashMap<String, WebTreeNode> temp = value.getHmTreeNode();
 
 								tempMapArr.add(temp);
 								tempSet.addAll(temp.keySet());
@@ -297,7 +297,7 @@ public class WebTreeHierarchyGenerator
 						ArrayList<LinkedHashMap<String, WebTreeNode>> tempMapArr = new ArrayList<LinkedHashMap<String, WebTreeNode>>();
 
 						LinkedHashMap<String, WebTreeNode> temp = new LinkedHashMap<String, WebTreeNode>();
-						WebTreeNode tree1 = (WebTreeNode) tree.get(breadArr[i]);
+						WebTreeNode tree1 = tree.get(breadArr[i]);
 						if (tree1 != null) {
 							temp = tree1.getHmTreeNode();
 							tempMapArr.add(temp);
@@ -313,7 +313,7 @@ public class WebTreeHierarchyGenerator
 					WebTreeNode tempNode = null;
 					for (int j = 0; j < tempTreeArr.size(); j++)
 					{
-						tempNode = (WebTreeNode) ((LinkedHashMap<String, WebTreeNode>) tempTreeArr.get(j)).get(breadArr[i]);
+						tempNode = tempTreeArr.get(j).get(breadArr[i]);
 						if (tempNode != null)
 						{
 							LinkedHashMap<String, WebTreeNode> temp = tempNode.getHmTreeNode();
@@ -354,15 +354,15 @@ public class WebTreeHierarchyGenerator
 			{
 				for (Map.Entry<String, WebTreeNode> keyVal : treeNodeInfoParent.entrySet())
 				{
-					String key = (String) keyVal.getKey();
-					WebTreeNode temp1 = (WebTreeNode) keyVal.getValue();
+					String key = keyVal.getKey();
+					WebTreeNode temp1 = keyVal.getValue();
 					
 					if (temp1.getMetaDataType().equals(dropDownType))
 						noDupSet.add(key);
 
 				}
 
-				WebTreeNode selectedNode = (WebTreeNode) treeNodeInfoParent.get(selectedLevel);
+				WebTreeNode selectedNode = treeNodeInfoParent.get(selectedLevel);
 				
 				if (selectedNode != null)
 					lstHmParent.add(selectedNode.getHmTreeNode());
@@ -382,14 +382,14 @@ public class WebTreeHierarchyGenerator
 						LinkedHashMap<String, WebTreeNode> curList =  lstHmParent.get(i);
 						for (Map.Entry<String, WebTreeNode> keyVal : curList.entrySet())
 						{
-							WebTreeNode value = (WebTreeNode) keyVal.getValue();
+							WebTreeNode value = keyVal.getValue();
 							if (value != null && value.getMetaDataType() != null && value.getMetaDataType().equals(dropDownType))
 							 {
 								 noDupSet.add(keyVal.getKey());
 							 }	
 							// Children are taken from every node, including those whose type does
 							// not match dropDownType.
-							tempMapArr.add(((WebTreeNode) keyVal.getValue()).getHmTreeNode());
+							tempMapArr.add(keyVal.getValue().getHmTreeNode());
 						}
 						
 					}
@@ -407,12 +407,12 @@ public class WebTreeHierarchyGenerator
 						 LinkedHashMap<String, WebTreeNode> curList = lstHmParent.get(i);
 						for (Map.Entry<String, WebTreeNode> keyVal : curList.entrySet())
 						{
-							WebTreeNode temp = (WebTreeNode) keyVal.getValue();
+							WebTreeNode temp = keyVal.getValue();
 							if (temp != null && temp.getMetaDataType() != null &&  temp.getMetaDataType().equals(dropDownType))
 								noDupSet.add(keyVal.getKey());
 						
 						}
-						WebTreeNode tempNode =(WebTreeNode) curList.get(selectedLevel);
+						WebTreeNode tempNode = curList.get(selectedLevel);
 						if (tempNode != null)
 							tempMapArr.add(tempNode.getHmTreeNode());
 					}
