@@ -317,7 +317,7 @@ public class WebTreeStructure
                   // name, and then reused.
                   if(fixedGroupAtLevel == k)
                   {  
-                    WebTreeNode groupFile = (WebTreeNode) webTreeNode.getHmTreeNode().get(groupName);//Here we are getting group from directory of webTreeNode
+                    WebTreeNode groupFile = webTreeNode.getHmTreeNode().get(groupName);//Here we are getting group from directory of webTreeNode
 
                     if(groupFile == null)
                     {
@@ -404,7 +404,7 @@ public class WebTreeStructure
                       lhfileName.put(splitVectroName[k], treeNodeFolder);
                       webTreeNode.setTreeNodeInfoMap(lhfileName);
                       
-                      WebTreeNode groupFile = (WebTreeNode) webTreeNode.getHmTreeNode().get(splitVectroName[k]);
+                      WebTreeNode groupFile = webTreeNode.getHmTreeNode().get(splitVectroName[k]);
                       
                       WebTreeNode groupContent = new WebTreeNode();
                       groupContent.setNodeName(groupName);
@@ -657,7 +657,7 @@ public class WebTreeStructure
         webTreeNodeContentInfo.setTreeNodeInfoMap(hmTreeNodeInfo);
       }
       
-      WebTreeNode treeNode = (WebTreeNode) hmTreeNodeInfo.get(groupName);
+      WebTreeNode treeNode = hmTreeNodeInfo.get(groupName);
       if(treeNode == null)
       {
         treeNode = new WebTreeNode();
