@@ -825,8 +825,8 @@ public class TreeOperationRequestProcessor
         while(ii.hasNext())
         {
           Map.Entry<Integer, Set<Integer>> meZ = ii.next();
-          Integer gId = (Integer)meZ.getKey();
-          Set<Integer> groupGraphIds = (Set<Integer>)meZ.getValue();
+          Integer gId = meZ.getKey();
+          Set<Integer> groupGraphIds = meZ.getValue();
         
           ArrayList<String> listOfActiveVectors = getRelatdVectors(gId, metadataReplaced, metaData, vectorList);
           
@@ -953,7 +953,7 @@ public class TreeOperationRequestProcessor
       String[] vArr = new String[mdiArr.size()];
       for(int i = 0; i < mdiArr.size(); i++)
       { 
-        MetaDataInfo metaData = (MetaDataInfo)mdiArr.get(i);
+        MetaDataInfo metaData = mdiArr.get(i);
         if(metaData == null)
         {
           Log.errorLog(className, "getReplacedVectorArr", "", "", "getting metaDataInfo null for index =" + i);
@@ -963,7 +963,7 @@ public class TreeOperationRequestProcessor
           if(metaData.getOperatorName().equals("All"))
             vArr[i] = "NA";
           else
-            vArr[i] = ((MetaDataInfo)mdiArr.get(i)).getOperatorValue();
+            vArr[i] = mdiArr.get(i).getOperatorValue();
         }
       }
       
