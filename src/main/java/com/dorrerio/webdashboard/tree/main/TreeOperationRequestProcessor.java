@@ -2,6 +2,7 @@ package com.dorrerio.webdashboard.tree.main;
 
 import com.dorrerio.webdashboard.catalogue.dto.CatalogueGraphInfo;
 import com.dorrerio.webdashboard.catalogue.main.CatalogueParser;
+import com.dorrerio.webdashboard.tree.constants.WebdashboardTreeConstants;
 import com.dorrerio.webdashboard.tree.dto.MetaDataInfo;
 import com.dorrerio.webdashboard.tree.dto.RealatedMetricsIndicesInfo;
 import com.dorrerio.webdashboard.tree.dto.RelatedMetricsDTO;
@@ -674,8 +675,8 @@ public class TreeOperationRequestProcessor
   }
   
   /**
-   * Builds widgets for a related-metrics request. Type 1 walks every vector group, type 2 the
-   * groups and graphs of a catalogue, and type 3 the group and graph ids of the selected indices.
+   * Builds widgets for a related-metrics request. ALL_GRAPHS walks every vector group, CATALOGUE the
+   * groups and graphs of a catalogue, and SELECTED_INDICES the group and graph ids of the selection.
    * All groups add into one widget map, so with show-together the same key from different groups
    * forms one widget. Returns null on missing input, an empty result or an exception, and an empty
    * list for an unknown type.
@@ -733,7 +734,7 @@ public class TreeOperationRequestProcessor
       }
       
       //For Show All Graphs
-      if(type == 1)
+      if(type == WebdashboardTreeConstants.ALL_GRAPHS)
       {
         Log.debugLogAlways(className, "getOpenRelatedWidgets", "", "", "Show All Graphs reuest.");
         int arrgroupId[] = graphNames.getGroupIdArray();
@@ -783,7 +784,7 @@ public class TreeOperationRequestProcessor
           
           return hmWidgetsWiseGraphs2;
       }
-      else if(type == 2) // For catalog
+      else if(type == WebdashboardTreeConstants.CATALOGUE) // For catalog
       {
         Log.debugLogAlways(className, "getOpenRelatedWidgets", "", "", "Catalogue Request.");
         String catalogueNameWithoutRootNode = relatedMetricsDTO.getCatalogueName();
@@ -865,7 +866,7 @@ public class TreeOperationRequestProcessor
         
         return hmWidgetsWiseGraphs2;
       }
-      else if(type == 3)
+      else if(type == WebdashboardTreeConstants.SELECTED_INDICES)
       {
         Log.debugLogAlways(className, "getOpenRelatedWidgets", "", "", "SELECTED_INDICES Request.");
         ArrayList<RealatedMetricsIndicesInfo> activeRelatedInfoLst = relatedMetricsDTO.getIndicesInfo();
