@@ -1,13 +1,15 @@
 package com.dorrerio.webdashboard.tree.dto;
 
+import com.dorrerio.webdashboard.tree.constants.WebdashboardTreeConstants;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class RelatedMetricsDTO implements Serializable {
   /**
-   * Defaults to 2, the same value as WebdashboardTreeConstants.CATALOGUE.
+   * Defaults to a catalogue request.
    */
-  private int type = 2;
+  private int type = WebdashboardTreeConstants.CATALOGUE;
   private String catalogueName;
 
   public String getCatalogueName() {
