@@ -820,14 +820,14 @@ public class TreeOperationRequestProcessor
         LinkedHashMap<Integer, Set<Integer>> groupVsGraphId = catalogueParser.getGroupVsGraphId();
         
         HashMap<Integer, ArrayList<String>> hmGroupWiseVector = new  HashMap<Integer, ArrayList<String>>();
-        Iterator<Map.Entry<Integer, Set<Integer>>> ii = groupVsGraphId.entrySet().iterator();
+        Iterator<Map.Entry<Integer, Set<Integer>>> groupIterator = groupVsGraphId.entrySet().iterator();
         LinkedHashMap<String, ArrayList<GraphUniqueKeyDTO>> hmWidgetsWiseGraphs = new LinkedHashMap<String, ArrayList<GraphUniqueKeyDTO>>();
         
-        while(ii.hasNext())
+        while(groupIterator.hasNext())
         {
-          Map.Entry<Integer, Set<Integer>> meZ = ii.next();
-          Integer gId = meZ.getKey();
-          Set<Integer> groupGraphIds = meZ.getValue();
+          Map.Entry<Integer, Set<Integer>> groupEntry = groupIterator.next();
+          Integer gId = groupEntry.getKey();
+          Set<Integer> groupGraphIds = groupEntry.getValue();
         
           ArrayList<String> listOfActiveVectors = getRelatdVectors(gId, metadataReplaced, metaData, vectorList);
           
@@ -885,10 +885,10 @@ public class TreeOperationRequestProcessor
         LinkedHashMap<String, ArrayList<GraphUniqueKeyDTO>> hmWidgetsWiseGraphs = new LinkedHashMap<String, ArrayList<GraphUniqueKeyDTO>>();
         
         Set<Map.Entry<Integer, Set<Integer>>> vSet = indicesInfo.entrySet();
-        for(Map.Entry<Integer, Set<Integer>> ll : vSet)
+        for(Map.Entry<Integer, Set<Integer>> groupEntry : vSet)
         {
-          Integer gId = ll.getKey();
-          Set<Integer> groupGraphIds = ll.getValue();
+          Integer gId = groupEntry.getKey();
+          Set<Integer> groupGraphIds = groupEntry.getValue();
         
           ArrayList<String> listOfActiveVectors = getRelatdVectors(gId, metadataReplaced, metaData, null);
         
