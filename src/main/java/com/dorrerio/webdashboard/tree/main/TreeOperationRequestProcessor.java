@@ -844,9 +844,9 @@ public class TreeOperationRequestProcessor
           // follows the catalogue set's iteration order.
           short[] graphIds = new short[groupGraphIds.size()];
           
-          for(Integer gId1 : groupGraphIds)
+          for(Integer graphId : groupGraphIds)
           {
-            graphIds[ind] = gId1.shortValue();
+            graphIds[ind] = graphId.shortValue();
             ind++;
           }
           
@@ -903,9 +903,9 @@ public class TreeOperationRequestProcessor
           int ind = 0;
           short[] graphIds = new short[groupGraphIds.size()];
           
-          for(Integer gId1 : groupGraphIds)
+          for(Integer graphId : groupGraphIds)
           {
-            graphIds[ind] = gId1.shortValue();
+            graphIds[ind] = graphId.shortValue();
             ind++;
           }
           
