@@ -688,7 +688,7 @@ public class TreeOperationRequestProcessor
       Log.debugLogAlways(className, "getOpenRelatedWidgets", "", "", "method called.");
       
       ArrayList<MetaDataInfo>  metaDataInfoList = treeOperationDTO.getMetaDataInfoList();
-      ArrayList<ArrayList<GraphUniqueKeyDTO>> hmWidgetsWiseGraphs2 = new ArrayList<ArrayList<GraphUniqueKeyDTO>>();
+      ArrayList<ArrayList<GraphUniqueKeyDTO>> listOfGraphs = new ArrayList<ArrayList<GraphUniqueKeyDTO>>();
       
       if (metaDataInfoList == null) 
       {
@@ -779,10 +779,10 @@ public class TreeOperationRequestProcessor
           
           for (Map.Entry me : hmWidgetsWiseGraphs.entrySet()) 
           {
-            hmWidgetsWiseGraphs2.add((ArrayList<GraphUniqueKeyDTO>) me.getValue());
+            listOfGraphs.add((ArrayList<GraphUniqueKeyDTO>) me.getValue());
           }
           
-          return hmWidgetsWiseGraphs2;
+          return listOfGraphs;
       }
       else if(type == WebdashboardTreeConstants.CATALOGUE) // For catalog
       {
@@ -861,10 +861,10 @@ public class TreeOperationRequestProcessor
           
         for (Map.Entry me : hmWidgetsWiseGraphs.entrySet()) 
         {
-          hmWidgetsWiseGraphs2.add((ArrayList<GraphUniqueKeyDTO>) me.getValue());
+          listOfGraphs.add((ArrayList<GraphUniqueKeyDTO>) me.getValue());
         }
         
-        return hmWidgetsWiseGraphs2;
+        return listOfGraphs;
       }
       else if(type == WebdashboardTreeConstants.SELECTED_INDICES)
       {
@@ -920,10 +920,10 @@ public class TreeOperationRequestProcessor
           
         for (Map.Entry me : hmWidgetsWiseGraphs.entrySet()) 
         {
-          hmWidgetsWiseGraphs2.add((ArrayList<GraphUniqueKeyDTO>) me.getValue());
+          listOfGraphs.add((ArrayList<GraphUniqueKeyDTO>) me.getValue());
         }
         
-        return hmWidgetsWiseGraphs2;
+        return listOfGraphs;
       }
       else
       {
@@ -931,7 +931,7 @@ public class TreeOperationRequestProcessor
       }
       
       // Reached only for an unknown type, returning an empty list rather than null.
-      return hmWidgetsWiseGraphs2;
+      return listOfGraphs;
     }
     catch(Exception e)
     {
