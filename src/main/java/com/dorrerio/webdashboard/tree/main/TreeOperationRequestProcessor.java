@@ -262,7 +262,7 @@ public class TreeOperationRequestProcessor
           }
           
           String vectorTokenized = null;
-          String vectorName1 = "";
+          String widgetName = "";
           for (int k = 0; k < vectorArray.length; k++) 
           {
             MetaDataInfo metaData = null;
@@ -286,15 +286,15 @@ public class TreeOperationRequestProcessor
               {
                 
                 if (metaData.getOperatorName().equals("Pattern")) 
-                  vectorName1 = vectorName1 + metaData.getOperatorValue();
+                  widgetName = widgetName + metaData.getOperatorValue();
                 else if (metaData.getOperatorName().equals("Same"))
-                  vectorName1 = vectorName1 + vectorArray[k];
+                  widgetName = widgetName + vectorArray[k];
                 
                 vectorTokenized = getKeyFromInputParam(metaDataInfoList.get(k).getOperatorName(), vectorArray[k]);
               } 
               else 
               {
-                vectorName1 = vectorName1 + vectorArray[k];
+                widgetName = widgetName + vectorArray[k];
                 vectorTokenized = vectorArray[k];
               }
             } 
@@ -303,9 +303,9 @@ public class TreeOperationRequestProcessor
               if (metaData.getIsShowTogether()) 
               {
                 if (metaData.getOperatorName().equals("Pattern")) 
-                  vectorName1 = vectorName1 + ">" + metaData.getOperatorValue();
+                  widgetName = widgetName + ">" + metaData.getOperatorValue();
                 else if (metaData.getOperatorName().equals("Same"))
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 
                 // On a show-together level the node value is replaced by a short operator key, so
                 // all vectors passing the same rule share one widget key. Example: "T1>S1" and
@@ -316,11 +316,11 @@ public class TreeOperationRequestProcessor
               else
               {
                 if (metaData.getOperatorName().equals("Pattern")) 
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 else if (metaData.getOperatorName().equals("Same"))
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 else if (metaData.getOperatorName().equals("All"))
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 vectorTokenized = vectorTokenized + vectorSeparator + vectorArray[k];
               }
             }
@@ -353,16 +353,16 @@ public class TreeOperationRequestProcessor
 
           // The widget title is the prefixed graph name, then "-" and the vector label. Example:
           // "Max - " + "Response Time" + "-" + "T1>S1" gives "Max - Response Time-T1>S1".
-          if (vectorName1.equals("")) 
-            vectorName1 = gName + vectorName1;
+          if (widgetName.equals("")) 
+            widgetName = gName + widgetName;
           else 
-            vectorName1 = gName + "-" + vectorName1;
+            widgetName = gName + "-" + widgetName;
           
           // Only the first graph that creates a key names the widget. This map gains a key exactly
           // when hmWidgetsWiseGraphs does, so graphNameList entry n names widget n.
           if (!hmWidgetsName.containsKey(vectorTokenized)) 
           {
-            hmWidgetsName.put(vectorTokenized, vectorName1);
+            hmWidgetsName.put(vectorTokenized, widgetName);
           }
         }
       }
@@ -1306,7 +1306,7 @@ public class TreeOperationRequestProcessor
           }
 
           String vectorTokenized = null;
-          String vectorName1 = "";
+          String widgetName = "";
           int vLength = vectorArray.length;
           // Only as many levels as there are metadata entries take part in the key and the title.
           if(metaDataInfoList.size() < vectorArray.length)
@@ -1335,21 +1335,21 @@ public class TreeOperationRequestProcessor
               if (metaData.getIsShowTogether()) 
               {
                 if (operatorName.equals("Pattern")) 
-                  vectorName1 = vectorName1 + metaData.getOperatorValue();
+                  widgetName = widgetName + metaData.getOperatorValue();
                 else if (operatorName.equals("Same"))
-                  vectorName1 = vectorName1 + vectorArray[k];
+                  widgetName = widgetName + vectorArray[k];
                 else if (operatorName.equals("All"))
                 {
                   // nothing is appended for All
                 }
                 else
-                  vectorName1 = vectorName1 + vectorArray[k];
+                  widgetName = widgetName + vectorArray[k];
 
                 vectorTokenized = getKeyFromInputParam(operatorName, vectorArray[k]);
               } 
               else 
               {
-                vectorName1 = vectorName1 + vectorArray[k];
+                widgetName = widgetName + vectorArray[k];
                 vectorTokenized = vectorArray[k];
               }
             } 
@@ -1358,15 +1358,15 @@ public class TreeOperationRequestProcessor
               if (metaData.getIsShowTogether()) 
               {
                 if (operatorName.equals("Pattern")) 
-                  vectorName1 = vectorName1 + ">" + metaData.getOperatorValue();
+                  widgetName = widgetName + ">" + metaData.getOperatorValue();
                 else if (operatorName.equals("Same"))
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 else if(operatorName.equals("All"))
                 {
                   // nothing is appended for All
                 }
                 else
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 
                 vectorTokenized = vectorTokenized 
                   + vectorSeparator
@@ -1375,13 +1375,13 @@ public class TreeOperationRequestProcessor
               else 
               {
                 if (operatorName.equals("Pattern")) {
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 } else if (operatorName.equals("Same"))
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 else if (operatorName.equals("All"))
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
                 else
-                  vectorName1 = vectorName1 + ">" + vectorArray[k];
+                  widgetName = widgetName + ">" + vectorArray[k];
 
                 vectorTokenized = vectorTokenized + vectorSeparator
                     + vectorArray[k];
@@ -1414,16 +1414,16 @@ public class TreeOperationRequestProcessor
 
           gName = minMax + gName;
 
-          if (vectorName1.equals("")) 
-            vectorName1 = gName + vectorName1;
+          if (widgetName.equals("")) 
+            widgetName = gName + widgetName;
           else 
-            vectorName1 = gName + "-" + vectorName1;
+            widgetName = gName + "-" + widgetName;
           
           // This name map is local to the call, while hmWidgetsWiseGraphs is the caller's map
           // shared across groups, so only a widget whose first graph was just added gets a title.
           if (!hmWidgetsName.containsKey(vectorTokenized) && hmWidgetsWiseGraphs.get(vectorTokenized).size() == 1)
           {
-            hmWidgetsName.put(vectorTokenized, vectorName1);
+            hmWidgetsName.put(vectorTokenized, widgetName);
           }
         }
       }
