@@ -1465,7 +1465,7 @@ public class TreeOperationRequestProcessor
       if(ModuleDebugLevel.webDashboardLogs > 1)
         Log.debugLogAlways(className, "getCatalogueGraphsInGGVFormat", "", "", "Method Called.");
       
-      Set<String> vectorSet1 = new HashSet<String>();
+      Set<String> vectorSet = new HashSet<String>();
       GraphUniqueKeyDTO dto = new GraphUniqueKeyDTO();
       
       for(int i = 0; i < activeRelatedInfoLst.size(); i++)
@@ -1503,7 +1503,7 @@ public class TreeOperationRequestProcessor
           recalculatedVName = recalculatedVName.replaceAll("PATTERN#", "");
          
          List<String> filterVnames = (new CatalogueParser()).recalculatePattern(recalculatedVName ,tmpRelMetricInfo.getGroupId()+"", graphNames);
-         vectorSet1.addAll(filterVnames);
+         vectorSet.addAll(filterVnames);
         }
         else if (tmpRelMetricInfo.getVectorName().contains("All"))
         {
@@ -1514,7 +1514,7 @@ public class TreeOperationRequestProcessor
             if(ModuleDebugLevel.webDashboardLogs > 1)
              Log.debugLogAlways(className, "getCatalogueGraphsInGGVFormat", "", "", "Length of vector names = " + vectorNames.length);
             
-            vectorSet1.addAll(Arrays.asList(vectorNames));
+            vectorSet.addAll(Arrays.asList(vectorNames));
           }
         }
         else if (tmpRelMetricInfo.getVectorName().contains("*"))
@@ -1526,16 +1526,16 @@ public class TreeOperationRequestProcessor
             if(ModuleDebugLevel.webDashboardLogs > 1)
               Log.debugLogAlways(className, "getCatalogueGraphsInGGVFormat", "", "", "Length of vector names = " + vectorNames.length);
           
-            vectorSet1.addAll(Arrays.asList(vectorNames));
+            vectorSet.addAll(Arrays.asList(vectorNames));
           }
         }
         else
         {
-          vectorSet1.add(tmpRelMetricInfo.getVectorName());
+          vectorSet.add(tmpRelMetricInfo.getVectorName());
         }
       }
       
-      return vectorSet1;
+      return vectorSet;
     }
     catch(Exception e)
     {
