@@ -109,19 +109,19 @@ public class WebTreeStructure
           
           GroupGraphInfo groupGraphInfo = (GroupGraphInfo) this.graphNames.getGroupGraphMap().get(groupId); // getting group based graph info object.
           boolean[] arrVectorStatus = groupGraphInfo.getGraphNameCommonInfo().getArrVectorStatus(); // for gettng reference for arrVectorStatus that containing deleted index
-          ArrayList<String> arrIndicesNameDeleted = new ArrayList<String>();
+          ArrayList<String> arrIndicesNameNotDeleted = new ArrayList<String>();
           
           // A true entry in arrVectorStatus marks a deleted vector. arrIndicesName is read at the
           // same index, so it must be at least as long as arrVectorStatus.
           for(int k = 0; k < arrVectorStatus.length; k++) // now figuring out indieces names those are not deleted
           {
            if(!arrVectorStatus[k]) // Here we are checking if vector is not deleted
-             arrIndicesNameDeleted.add(arrIndicesName[k]); 
+             arrIndicesNameNotDeleted.add(arrIndicesName[k]); 
           }
           
           //Here we are converting the list of not deleted indices names to an array.
-          String[] resizeArr = new String[arrIndicesNameDeleted.size()];
-          arrIndicesNameDeleted.toArray(resizeArr);
+          String[] resizeArr = new String[arrIndicesNameNotDeleted.size()];
+          arrIndicesNameNotDeleted.toArray(resizeArr);
           
           String hirarchicalComponent = graphNames.getHirarchicalComponentByGroupId(groupIdArr[i]);
           
