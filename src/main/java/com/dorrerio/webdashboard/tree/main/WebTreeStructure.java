@@ -134,17 +134,17 @@ public class WebTreeStructure
           ArrayList<String> lst_HrchyComp = new ArrayList<String>();
           ArrayList<String> lst_Delimeter = new ArrayList<String>();
           // Starts at 1 so the first token, and every odd one after it, counts as a component.
-          int lastSeperatorIndex = 1;
+          int tokenNumber = 1;
           
           while(st.hasMoreTokens())
           {
-            if(lastSeperatorIndex%2 != 0)
+            if(tokenNumber%2 != 0)
               lst_HrchyComp.add(st.nextToken());
             else
             { 
               lst_Delimeter.add(st.nextToken());
             }
-              lastSeperatorIndex++;
+              tokenNumber++;
            
           }
           
