@@ -443,14 +443,14 @@ public class WebTreeHierarchyGenerator
 	
 		GraphNames tree = new GraphNames(testid, data, null, null, false);
 		
-		String aa = "Tier>Server";
+		String hierarchicalComponent = "Tier>Server";
 		
-		String[] str = aa.split(">");
+		String[] hierarchy = hierarchicalComponent.split(">");
 		
-		String[] str1 = new String[str.length];
+		String[] wildCards = new String[hierarchy.length];
 		
-		for(int i =0; i < str.length; i++)
-				str1[i] = "*";
+		for(int i =0; i < hierarchy.length; i++)
+				wildCards[i] = "*";
 				
 		WebTreeNode webTreeNode = getTreeNodeHierarchy(10108, 1, tree);
 		
