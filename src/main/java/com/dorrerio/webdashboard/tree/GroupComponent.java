@@ -69,8 +69,8 @@ public class GroupComponent implements WebDashboardTreeInterface
 	}
 
 	public void setPatternDataDTOMap(
-			LinkedHashMap<String, PatternDataDTO> patternDataDTO) {
-		this.patternDataDTOMap = patternDataDTO;
+			LinkedHashMap<String, PatternDataDTO> patternDataDTOMap) {
+		this.patternDataDTOMap = patternDataDTOMap;
 	}
 
 	/**
